@@ -1,0 +1,8 @@
+package com.obmelia.supervise.event;
+
+/**
+ * 退出小组
+ */
+
+public class ExitGroupEvent {
+}

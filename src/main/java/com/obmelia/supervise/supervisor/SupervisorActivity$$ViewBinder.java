@@ -1,0 +1,27 @@
+package com.obmelia.supervise.supervisor;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obmelia.supervise.R;
+
+public class SupervisorActivity$$ViewBinder<T extends SupervisorActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clearing the view fields keeps the activity from holding them after unbinding.
+    target.recyclerview = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.obmelia.supervise.violation;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obmelia.supervise.R;
+
+public class ViolationIndividualActivity$$ViewBinder<T extends com.obmelia.supervise.violation.ViolationIndividualActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Fails at bind time, naming the field, if the layout lacks this id.
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the view references so the activity stops holding its views after unbinding.
+    target.recyclerview = null;
+    target.mRefreshLayout = null;
+  }
+}
