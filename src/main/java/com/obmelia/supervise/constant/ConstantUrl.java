@@ -13,8 +13,9 @@ public class ConstantUrl {
      * "api/appLogin" gives ".../api/appLogin", while a root without it runs the host straight into
      * "api". It has to stay declared above the endpoint fields, since a static initializer may not
      * read a field declared later in the class by its simple name.
+     * The system property supervise.base.url, when set, takes the place of the given root.
      */
-    public static String BASE_URL = "https://api.foodcheck.example/";
+    public static String BASE_URL = System.getProperty("supervise.base.url", "https://api.foodcheck.example/");
 
     /**
      * The five fields below are final String constants set from literals, so the compiler copies
