@@ -178,6 +178,12 @@ public class Backend {
         return row;
     }
 
+    /** The businesses of the district of the request's user (userId). */
+    public List<JsonObject> districtBusinesses(Req req) throws Fail {
+        JsonObject user = require("users", "userId", req.get("userId"), "用户不存在");
+        return rows("individuals", row -> text(row, "district").equals(text(user, "districtId")));
+    }
+
     /** Adds a row to a table; newest first when asked. */
     public synchronized JsonObject insert(String table, JsonObject row, boolean first) {
         JsonArray rows = table(table);

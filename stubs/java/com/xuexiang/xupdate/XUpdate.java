@@ -1,7 +1,11 @@
-// Stand-in for XUpdate's XUpdate: the update library's singleton, holding the application it was set up with.
+/*
+ * Stand-in for XUpdate: the update library's singleton, holding the application it was set up
+ * with, and the start of an update check (newBuild).
+ */
 package com.xuexiang.xupdate;
 
 import android.app.Application;
+import android.content.Context;
 
 public class XUpdate {
 
@@ -18,5 +22,9 @@ public class XUpdate {
 
     public void init(Application application) {
         mContext = application;
+    }
+
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context);
     }
 }

@@ -17,17 +17,17 @@ import com.obmelia.supervise.R;
 public class ForgetActivity$$ViewBinder<T extends com.obmelia.supervise.activity.ForgetActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.et_mobile, "field 'et_mobile'");
-    target.et_mobile = finder.castView(view, R.id_2.et_mobile, "field 'et_mobile'");
-    view = finder.findRequiredView(source, R.id_2.et_password, "field 'et_password'");
-    target.et_password = finder.castView(view, R.id_2.et_password, "field 'et_password'");
-    view = finder.findRequiredView(source, R.id_2.togglePwd, "field 'togglePwd'");
-    target.togglePwd = finder.castView(view, R.id_2.togglePwd, "field 'togglePwd'");
-    view = finder.findRequiredView(source, R.id_2.et_code, "field 'et_code'");
-    target.et_code = finder.castView(view, R.id_2.et_code, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.et_mobile, "field 'et_mobile'");
+    target.et_mobile = finder.castView(view, R.id.et_mobile, "field 'et_mobile'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'et_password'");
+    target.et_password = finder.castView(view, R.id.et_password, "field 'et_password'");
+    view = finder.findRequiredView(source, R.id.togglePwd, "field 'togglePwd'");
+    target.togglePwd = finder.castView(view, R.id.togglePwd, "field 'togglePwd'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+    target.et_code = finder.castView(view, R.id.et_code, "field 'et_code'");
     // tv_code is both a field and a click target, so one lookup serves both.
-    view = finder.findRequiredView(source, R.id_2.tv_code, "field 'tv_code' and method 'tv_code'");
-    target.tv_code = finder.castView(view, R.id_2.tv_code, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code' and method 'tv_code'");
+    target.tv_code = finder.castView(view, R.id.tv_code, "field 'tv_code'");
     // ButterKnife's debouncing listener filters out repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -36,14 +36,14 @@ public class ForgetActivity$$ViewBinder<T extends com.obmelia.supervise.activity
         target.tv_code();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.v_mobile, "field 'v_mobile'");
+    view = finder.findRequiredView(source, R.id.v_mobile, "field 'v_mobile'");
     target.v_mobile = view;
-    view = finder.findRequiredView(source, R.id_2.v_password, "field 'v_password'");
+    view = finder.findRequiredView(source, R.id.v_password, "field 'v_password'");
     target.v_password = view;
-    view = finder.findRequiredView(source, R.id_2.v_code, "field 'v_code'");
+    view = finder.findRequiredView(source, R.id.v_code, "field 'v_code'");
     target.v_code = view;
     // tv_forget is bound only as a click target, so unbind has no field to clear for it.
-    view = finder.findRequiredView(source, R.id_2.tv_forget, "method 'tv_forget'");
+    view = finder.findRequiredView(source, R.id.tv_forget, "method 'tv_forget'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -36,21 +36,21 @@ import java.util.Map;
 public class ForgetActivity extends BaseActivity {
 
 
-    @Bind(R.id_2.et_mobile)
+    @Bind(R.id.et_mobile)
     EditText et_mobile;
-    @Bind(R.id_2.et_password)
+    @Bind(R.id.et_password)
     EditText et_password;
-    @Bind(R.id_2.togglePwd)
+    @Bind(R.id.togglePwd)
     ToggleButton togglePwd;
-    @Bind(R.id_2.et_code)
+    @Bind(R.id.et_code)
     EditText et_code;
-    @Bind(R.id_2.tv_code)
+    @Bind(R.id.tv_code)
     TextView tv_code;
-    @Bind(R.id_2.v_mobile)
+    @Bind(R.id.v_mobile)
     View v_mobile;
-    @Bind(R.id_2.v_password)
+    @Bind(R.id.v_password)
     View v_password;
-    @Bind(R.id_2.v_code)
+    @Bind(R.id.v_code)
     View v_code;
 
     @Override
@@ -117,7 +117,7 @@ public class ForgetActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id_2.tv_forget)
+    @OnClick(R.id.tv_forget)
     public void tv_forget() {
         // Every field is trimmed before checking, so input of only spaces counts as empty and
         // surrounding spaces never reach the server or the login screen.
@@ -177,7 +177,7 @@ public class ForgetActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id_2.tv_code)
+    @OnClick(R.id.tv_code)
     public void tv_code() {
         // Only the mobile number is needed to request a code; password and code may still be
         // blank.

@@ -14,10 +14,10 @@ import com.obmelia.supervise.R;
 public class ImagePActivity$$ViewBinder<T extends com.obmelia.supervise.activity.ImagePActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.viewpager, "field 'viewpager'");
-    target.viewpager = finder.castView(view, R.id_2.viewpager, "field 'viewpager'");
-    view = finder.findRequiredView(source, R.id_2.tv_name, "field 'tv_name'");
-    target.tv_name = finder.castView(view, R.id_2.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
   }
 
   /**

@@ -28,9 +28,9 @@ public class ImagePActivity extends BaseActivity {
     private List<ImageView> datas = new ArrayList<>();
     private List<String> pics = new ArrayList<>();
     private ImagePager imagePager;
-    @Bind(R.id_2.viewpager)
+    @Bind(R.id.viewpager)
     public ViewPager viewpager;
-    @Bind(R.id_2.tv_name)
+    @Bind(R.id.tv_name)
     public TextView tv_name;
 
     /**

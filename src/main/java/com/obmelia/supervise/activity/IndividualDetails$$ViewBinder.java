@@ -16,12 +16,12 @@ import com.obmelia.supervise.R;
 public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activity.IndividualDetails> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.tv_name, "field 'tv_name'");
-    target.tv_name = finder.castView(view, R.id_2.tv_name, "field 'tv_name'");
-    view = finder.findRequiredView(source, R.id_2.tv_principal, "field 'tv_principal'");
-    target.tv_principal = finder.castView(view, R.id_2.tv_principal, "field 'tv_principal'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_principal, "field 'tv_principal'");
+    target.tv_principal = finder.castView(view, R.id.tv_principal, "field 'tv_principal'");
     // Tab containers are looked up only to attach listeners and are never stored on the activity.
-    view = finder.findRequiredView(source, R.id_2.ll_tab1, "method 'll_tab1'");
+    view = finder.findRequiredView(source, R.id.ll_tab1, "method 'll_tab1'");
     // Each tab uses ButterKnife's debouncing listener, which filters out repeated taps arriving in
     // quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab1();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab2, "method 'll_tab2'");
+    view = finder.findRequiredView(source, R.id.ll_tab2, "method 'll_tab2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -39,7 +39,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab2();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab3, "method 'll_tab3'");
+    view = finder.findRequiredView(source, R.id.ll_tab3, "method 'll_tab3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -49,7 +49,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
     });
     // Tabs 1001–1003 are wired between tab3 and tab4. The order has no effect, since each listener
     // is independent.
-    view = finder.findRequiredView(source, R.id_2.ll_tab1001, "method 'll_tab1001'");
+    view = finder.findRequiredView(source, R.id.ll_tab1001, "method 'll_tab1001'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -57,7 +57,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab1001();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab1002, "method 'll_tab1002'");
+    view = finder.findRequiredView(source, R.id.ll_tab1002, "method 'll_tab1002'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -65,7 +65,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab1002();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab1003, "method 'll_tab1003'");
+    view = finder.findRequiredView(source, R.id.ll_tab1003, "method 'll_tab1003'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -73,7 +73,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab1003();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab4, "method 'll_tab4'");
+    view = finder.findRequiredView(source, R.id.ll_tab4, "method 'll_tab4'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -81,7 +81,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab4();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab5, "method 'll_tab5'");
+    view = finder.findRequiredView(source, R.id.ll_tab5, "method 'll_tab5'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -89,7 +89,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab5();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab6, "method 'll_tab6'");
+    view = finder.findRequiredView(source, R.id.ll_tab6, "method 'll_tab6'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -97,7 +97,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab6();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab7, "method 'll_tab7'");
+    view = finder.findRequiredView(source, R.id.ll_tab7, "method 'll_tab7'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -105,7 +105,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab7();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab8, "method 'll_tab8'");
+    view = finder.findRequiredView(source, R.id.ll_tab8, "method 'll_tab8'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -113,7 +113,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab8();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab9, "method 'll_tab9'");
+    view = finder.findRequiredView(source, R.id.ll_tab9, "method 'll_tab9'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -121,7 +121,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab9();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab10, "method 'll_tab10'");
+    view = finder.findRequiredView(source, R.id.ll_tab10, "method 'll_tab10'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -129,7 +129,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab10();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab11, "method 'll_tab11'");
+    view = finder.findRequiredView(source, R.id.ll_tab11, "method 'll_tab11'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -137,7 +137,7 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab11();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab12, "method 'll_tab12'");
+    view = finder.findRequiredView(source, R.id.ll_tab12, "method 'll_tab12'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -33,9 +33,9 @@ public class IndividualDetails extends BaseActivity {
         return R.layout.activity_individual_details;
     }
 
-    @Bind(R.id_2.tv_name)
+    @Bind(R.id.tv_name)
     TextView tv_name;
-    @Bind(R.id_2.tv_principal)
+    @Bind(R.id.tv_principal)
     TextView tv_principal;
     private String individualId;
 
@@ -55,80 +55,80 @@ public class IndividualDetails extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.ll_tab1)
+    @OnClick(R.id.ll_tab1)
     public void ll_tab1() {
         // The third argument 0 is passed through unchanged to IndividualDetailsActivity.
         IndividualDetailsActivity.startActivity(this, individualId, 0);
     }
 
-    @OnClick(R.id_2.ll_tab2)
+    @OnClick(R.id.ll_tab2)
     public void ll_tab2() {
         CameraListActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab3)
+    @OnClick(R.id.ll_tab3)
     public void ll_tab3() {
         TemMeasuringActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab1001)
+    @OnClick(R.id.ll_tab1001)
     public void ll_tab1001() {
         // String concatenation turns a null id into the text "null", whereas the other tabs would
         // pass null itself.
         ManageWorkerActivity.startActivity(this, individualId + "");
     }
 
-    @OnClick(R.id_2.ll_tab1002)
+    @OnClick(R.id.ll_tab1002)
     public void ll_tab1002() {
         CYWorkerActivity.startActivity(this, individualId + "");
     }
 
-    @OnClick(R.id_2.ll_tab1003)
+    @OnClick(R.id.ll_tab1003)
     public void ll_tab1003() {
         RCDataManageActivity.startActivity(this, individualId + "");
     }
 
-    @OnClick(R.id_2.ll_tab4)
+    @OnClick(R.id.ll_tab4)
     public void ll_tab4() {
         CheckActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab5)
+    @OnClick(R.id.ll_tab5)
     public void ll_tab5() {
         SupplierActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab6)
+    @OnClick(R.id.ll_tab6)
     public void ll_tab6() {
         PCUnitActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab7)
+    @OnClick(R.id.ll_tab7)
     public void ll_tab7() {
         MessageActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab8)
+    @OnClick(R.id.ll_tab8)
     public void ll_tab8() {
         LedgerActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab9)
+    @OnClick(R.id.ll_tab9)
     public void ll_tab9() {
         RemouldIndividualActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab10)
+    @OnClick(R.id.ll_tab10)
     public void ll_tab10() {
         FoodTestActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab11)
+    @OnClick(R.id.ll_tab11)
     public void ll_tab11() {
         FoodSampleActivity.startActivity(this, individualId);
     }
 
-    @OnClick(R.id_2.ll_tab12)
+    @OnClick(R.id.ll_tab12)
     public void ll_tab12() {
         TrainRecordActivity.startActivity(this, individualId);
     }

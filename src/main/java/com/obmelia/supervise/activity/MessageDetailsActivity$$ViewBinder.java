@@ -13,12 +13,12 @@ public class MessageDetailsActivity$$ViewBinder<T extends MessageDetailsActivity
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id_2.tv_title, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id_2.tv_time, "field 'tv_time'");
-    target.tv_time = (TextView) finder.castView(view, R.id_2.tv_time, "field 'tv_time'");
-    view = (View) finder.findRequiredView(source, R.id_2.tv_content, "field 'tv_content'");
-    target.tv_content = (TextView) finder.castView(view, R.id_2.tv_content, "field 'tv_content'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+    target.tv_time = (TextView) finder.castView(view, R.id.tv_time, "field 'tv_time'");
+    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
+    target.tv_content = (TextView) finder.castView(view, R.id.tv_content, "field 'tv_content'");
   }
 
   /**

@@ -22,11 +22,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MessageDetailsActivity extends BaseActivity {
-    @Bind(R.id_2.tv_title)
+    @Bind(R.id.tv_title)
     TextView tv_title;
-    @Bind(R.id_2.tv_time)
+    @Bind(R.id.tv_time)
     TextView tv_time;
-    @Bind(R.id_2.tv_content)
+    @Bind(R.id.tv_content)
     TextView tv_content;
     private String msg_id;
     @Override

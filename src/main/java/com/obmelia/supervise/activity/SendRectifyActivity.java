@@ -187,7 +187,7 @@ public class SendRectifyActivity extends BaseActivity {
             // eighth image.
             if (position == getCount() - 1) {
                 if (beans.size() == 8) {
-                    ImageLoader.display(SendRectifyActivity.this, beans.get(position), picIv);
+                    ImageLoader.displayFilePath(SendRectifyActivity.this, beans.get(position), picIv);
                     deleteIv.setVisibility(View.VISIBLE);
                     deleteIv.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -210,7 +210,7 @@ public class SendRectifyActivity extends BaseActivity {
                     });
                 }
             } else {
-                ImageLoader.display(SendRectifyActivity.this, beans.get(position), picIv);
+                ImageLoader.displayFilePath(SendRectifyActivity.this, beans.get(position), picIv);
                 deleteIv.setVisibility(View.VISIBLE);
             }
 

@@ -254,7 +254,7 @@ public class SendRemouldActivity extends BaseActivity {
             // eighth image.
             if (position == getCount() - 1) {
                 if (beans.size() == 8) {
-                    ImageLoader.display(SendRemouldActivity.this, beans.get(position), picIv);
+                    ImageLoader.displayFilePath(SendRemouldActivity.this, beans.get(position), picIv);
                     deleteIv.setVisibility(View.VISIBLE);
                 } else {
                     picIv.setImageResource(R.drawable.icon_add_pic);
@@ -272,7 +272,7 @@ public class SendRemouldActivity extends BaseActivity {
                     });
                 }
             } else {
-                ImageLoader.display(SendRemouldActivity.this, beans.get(position), picIv);
+                ImageLoader.displayFilePath(SendRemouldActivity.this, beans.get(position), picIv);
                 deleteIv.setVisibility(View.VISIBLE);
             }
 

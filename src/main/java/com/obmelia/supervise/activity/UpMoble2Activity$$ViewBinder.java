@@ -15,15 +15,15 @@ public class UpMoble2Activity$$ViewBinder<T extends UpMoble2Activity> implements
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.et_code, "field 'et_code'");
-    target.et_code = finder.castView(view, R.id_2.et_code, "field 'et_code'");
-    view = finder.findRequiredView(source, R.id_2.v_code, "field 'v_code'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+    target.et_code = finder.castView(view, R.id.et_code, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.v_code, "field 'v_code'");
     target.v_code = view;
-    view = finder.findRequiredView(source, R.id_2.tv_moblie, "field 'tv_moblie'");
-    target.tv_moblie = finder.castView(view, R.id_2.tv_moblie, "field 'tv_moblie'");
-    view = finder.findRequiredView(source, R.id_2.tv_code, "field 'tv_code'");
-    target.tv_code = finder.castView(view, R.id_2.tv_code, "field 'tv_code'");
-    view = finder.findRequiredView(source, R.id_2.tv_ok, "method 'tv_ok'");
+    view = finder.findRequiredView(source, R.id.tv_moblie, "field 'tv_moblie'");
+    target.tv_moblie = finder.castView(view, R.id.tv_moblie, "field 'tv_moblie'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    target.tv_code = finder.castView(view, R.id.tv_code, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_ok, "method 'tv_ok'");
     // Repeat taps are ignored until the next main-loop pass, which limits duplicate submits of the
     // code.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpMoble2Activity extends BaseActivity {
 
-    @Bind(R.id_2.et_code)
+    @Bind(R.id.et_code)
     EditText et_code;
-    @Bind(R.id_2.v_code)
+    @Bind(R.id.v_code)
     View v_code;
-    @Bind(R.id_2.tv_moblie)
+    @Bind(R.id.tv_moblie)
     TextView tv_moblie;
-    @Bind(R.id_2.tv_code)
+    @Bind(R.id.tv_code)
     TextView tv_code;
 
     private String mobile;
@@ -106,7 +106,7 @@ public class UpMoble2Activity extends BaseActivity {
     }
 
 
-    @OnClick(R.id_2.tv_ok)
+    @OnClick(R.id.tv_ok)
     public void tv_ok() {
         String code = et_code.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {

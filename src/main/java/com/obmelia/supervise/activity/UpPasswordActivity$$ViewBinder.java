@@ -14,13 +14,13 @@ public class UpPasswordActivity$$ViewBinder<T extends UpPasswordActivity> implem
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.et_password1, "field 'et_password1'");
-    target.et_password1 = finder.castView(view, R.id_2.et_password1, "field 'et_password1'");
-    view = finder.findRequiredView(source, R.id_2.et_password2, "field 'et_password2'");
-    target.et_password2 = finder.castView(view, R.id_2.et_password2, "field 'et_password2'");
-    view = finder.findRequiredView(source, R.id_2.et_password3, "field 'et_password3'");
-    target.et_password3 = finder.castView(view, R.id_2.et_password3, "field 'et_password3'");
-    view = finder.findRequiredView(source, R.id_2.tv_ok, "method 'tv_ok'");
+    view = finder.findRequiredView(source, R.id.et_password1, "field 'et_password1'");
+    target.et_password1 = finder.castView(view, R.id.et_password1, "field 'et_password1'");
+    view = finder.findRequiredView(source, R.id.et_password2, "field 'et_password2'");
+    target.et_password2 = finder.castView(view, R.id.et_password2, "field 'et_password2'");
+    view = finder.findRequiredView(source, R.id.et_password3, "field 'et_password3'");
+    target.et_password3 = finder.castView(view, R.id.et_password3, "field 'et_password3'");
+    view = finder.findRequiredView(source, R.id.tv_ok, "method 'tv_ok'");
     // Repeat taps are ignored until the next main-loop pass, which limits duplicate
     // change-password requests.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.EventBus;
 public class UpPasswordActivity extends BaseActivity {
 
 
-    @Bind(R.id_2.et_password1)
+    @Bind(R.id.et_password1)
     EditText et_password1;
-    @Bind(R.id_2.et_password2)
+    @Bind(R.id.et_password2)
     EditText et_password2;
-    @Bind(R.id_2.et_password3)
+    @Bind(R.id.et_password3)
     EditText et_password3;
 
     @Override
@@ -53,7 +53,7 @@ public class UpPasswordActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.tv_ok)
+    @OnClick(R.id.tv_ok)
     public void tv_ok() {
         String oldpwd = et_password1.getText().toString().trim();
         final String newpwd = et_password2.getText().toString().trim();

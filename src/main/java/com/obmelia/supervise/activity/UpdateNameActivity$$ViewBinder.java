@@ -14,9 +14,9 @@ public class UpdateNameActivity$$ViewBinder<T extends UpdateNameActivity> implem
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.et_name, "field 'et_name'");
-    target.et_name = finder.castView(view, R.id_2.et_name, "field 'et_name'");
-    view = finder.findRequiredView(source, R.id_2.iv_back, "method 'iv_back'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'iv_back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -24,7 +24,7 @@ public class UpdateNameActivity$$ViewBinder<T extends UpdateNameActivity> implem
         target.iv_back();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_yes, "method 'tv_yes'");
+    view = finder.findRequiredView(source, R.id.tv_yes, "method 'tv_yes'");
     // Repeat taps are ignored until the next main-loop pass, so a quick double tap calls tv_yes at
     // most once per pass.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpdateNameActivity extends BaseActivity {
 
-    @Bind(R.id_2.et_name)
+    @Bind(R.id.et_name)
     EditText et_name;
 
 
@@ -54,12 +54,12 @@ public class UpdateNameActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.iv_back)
+    @OnClick(R.id.iv_back)
     public void iv_back() {
         finish();
     }
 
-    @OnClick(R.id_2.tv_yes)
+    @OnClick(R.id.tv_yes)
     public void tv_yes() {
         final String name = et_name.getText().toString().trim();
         // A name of only whitespace trims to empty, so it is rejected and nothing is sent.

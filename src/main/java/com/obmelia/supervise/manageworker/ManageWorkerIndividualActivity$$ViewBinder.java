@@ -12,10 +12,10 @@ public class ManageWorkerIndividualActivity$$ViewBinder<T extends ManageWorkerIn
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.id_2.recyclerview, "field 'recyclerview'");
-        target.recyclerview = finder.castView(view, R.id_2.recyclerview, "field 'recyclerview'");
-        view = finder.findRequiredView(source, R.id_2.mRefreshLayout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = finder.castView(view, R.id_2.mRefreshLayout, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+        view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
     }
 
     @Override

@@ -45,9 +45,9 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
     /**
     * 组件
     */
-    @Bind(R.id_2.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
-    @Bind(R.id_2.mRefreshLayout)
+    @Bind(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     /**
      * 变量

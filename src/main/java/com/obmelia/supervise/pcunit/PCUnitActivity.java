@@ -43,9 +43,9 @@ public class PCUnitActivity extends BaseActivity {
     /**
     * 组件
     */
-    @Bind(R.id_2.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
-    @Bind(R.id_2.mRefreshLayout)
+    @Bind(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     /**
      * 变量

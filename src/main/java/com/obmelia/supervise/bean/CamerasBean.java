@@ -1,0 +1,12 @@
+package com.obmelia.supervise.bean;
+
+/**
+ * A camera of a business, as the camera list returns it.
+ */
+public class CamerasBean {
+    private String cameraName;
+
+    public String getCameraName() {
+        return cameraName;
+    }
+}

@@ -1,0 +1,33 @@
+package com.obmelia.supervise.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * A town of a district: the second level of the district picker.
+ */
+public class TownItem implements MultiItemEntity {
+    private String id;
+    private String townName;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTownName() {
+        return townName;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+}

@@ -1,0 +1,133 @@
+package com.obmelia.supervise.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.HOkttps;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.obmelia.supervise.MyApplication;
+import com.obmelia.supervise.R;
+import com.obmelia.supervise.callback.BaseResult;
+import com.obmelia.supervise.callback.DialogCallback;
+import com.obmelia.supervise.camera.adapter.CameraIndividualAdapter;
+import com.obmelia.supervise.camera.bean.CameraStatisticBean;
+import com.obmelia.supervise.constant.ConstantUrl;
+import com.zj.public_lib.base.BaseActivity;
+import com.zj.public_lib.utils.PublicUtil;
+import com.zj.public_lib.view.DefaultEmptyView;
+import com.zj.public_lib.view.MyLayoutManager;
+import com.zj.public_lib.view.RecycleViewDivider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 按经营户的摄像头统计列表
+ */
+public class CamerasIndividualActivity extends BaseActivity {
+    @Bind(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @Bind(R.id.mRefreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+    private long page = 1;
+    private ArrayList<CameraStatisticBean> recordBeans = new ArrayList<>();
+    private CameraIndividualAdapter adapter;
+
+    @Override
+    protected void initView() {
+        initTopBarForLeft("摄像头统计");
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        adapter = new CameraIndividualAdapter();
+        MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
+        linearLayoutManager.setScrollEnabled(true);
+        adapter.openLoadAnimation();
+        recyclerview.setLayoutManager(linearLayoutManager);
+        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this, 10), 0));
+        recyclerview.setAdapter(adapter);
+        adapter.setNewData(recordBeans);
+
+        mRefreshLayout.setEnableLoadmore(true);
+        mRefreshLayout.setEnableAutoLoadmore(false);
+        mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
+                mRefreshLayout.finishLoadmore();
+                getCameraNums();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                recordBeans.clear();
+                adapter.setNewData(recordBeans);
+                mRefreshLayout.finishRefresh();
+                getCameraNums();
+            }
+        });
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                String individualId = recordBeans.get(position).getIndividualId();
+                CameraListActivity.startActivity(CamerasIndividualActivity.this, individualId);
+            }
+        });
+        adapter.setEmptyView(new DefaultEmptyView(this));
+        getCameraNums();
+    }
+
+    public void getCameraNums() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
+        map.put("page", page + "");
+        map.put("size", "10");
+        HOkttps.post(ConstantUrl.GETINDIVIDUALCAMERASNUM_URL)
+                .tag(this)
+                .upJson(HOkttps.getParamJson(map))
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<List<CameraStatisticBean>>>(null) {
+                    @Override
+                    public void onSuccess(Response<BaseResult<List<CameraStatisticBean>>> response) {
+                        BaseResult<List<CameraStatisticBean>> body = response.body();
+                        List<CameraStatisticBean> list = body.dataObject;
+                        if (body.code == 0 && list != null && list.size() > 0) {
+                            recordBeans.addAll(list);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            if (page > 1) {
+                                showToast("没有数据了!");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResult<List<CameraStatisticBean>>> response) {
+                    }
+                });
+    }
+
+    public static void startActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, CamerasIndividualActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_all_worker;
+    }
+}

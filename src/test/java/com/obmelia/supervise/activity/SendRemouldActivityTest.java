@@ -1,0 +1,57 @@
+package com.obmelia.supervise.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obmelia.supervise.BackendTest;
+import com.obmelia.supervise.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SendRemouldActivityTest extends BackendTest {
+
+    @Test
+    public void issuesAnOrderWithAPhotoForTheCheck() throws Exception {
+        login("1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendRemouldActivity order = launch(SendRemouldActivity.class, a -> SendRemouldActivity.startActivity(a, "103", "k6"));
+        GridView grid = order.findViewById(R.id.gridview);
+        grid.getChildAt(0).performClick();
+        File photo = new File(order.getFilesDir(), "stove.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        ((EditText) order.findViewById(R.id.et_content)).setText("三日内清理灶台油污");
+        order.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray reforms = backend.find("checks", "id", "k6").getAsJsonArray("reforms");
+        JsonObject reform = reforms.get(0).getAsJsonObject();
+        assertEquals("三日内清理灶台油污", Backend.text(reform, "reformContent"));
+        assertEquals(1, Backend.text(reform, "reformImg").split(",").length);
+    }
+}
