@@ -44,9 +44,10 @@ final class Dashboard {
             totals.put("jgyNum", backend.rows("users", row -> Backend.text(row, "districtId").equals(Backend.text(user, "districtId"))).size());
             totals.put("stglNum", count(backend, "workers", ids, row -> "0".equals(Backend.text(row, "workerType"))));
             totals.put("stcyNum", count(backend, "workers", ids, row -> "1".equals(Backend.text(row, "workerType"))));
-            totals.put("stjcNum", count(backend, "workers", ids, row -> true));
+            totals.put("stjcNum", backend.districtBusinesses(req).stream()
+                    .mapToInt(row -> Integer.parseInt(Backend.text(row, "practicalRepastNum"))).sum());
             totals.put("cameras", count(backend, "cameras", ids, row -> true));
-            totals.put("zgNum", count(backend, "checks", ids, row -> "-1".equals(Backend.text(row, "state"))));
+            totals.put("zgNum", count(backend, "checks", ids, row -> Backend.text(row, "state").startsWith("-")));
             totals.put("violationCount", count(backend, "violations", ids, row -> true));
             totals.put("foodEarlyCount", count(backend, "foodTests", ids, row -> "0".equals(Backend.text(row, "detectionResult"))));
             totals.put("auditNum", backend.rows("individuals", row -> ids.contains(Backend.text(row, "individualId"))

@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo 3's HttpLoggingInterceptor: logs each request and its reply, with their bodies
- * at level BODY, through java.util.logging at the colour level given (OFF logs nothing).
+ * at level BODY, through java.util.logging at the colour level given.
  */
 package com.lzy.okgo.interceptor;
 
@@ -36,7 +36,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         okhttp3.Request request = chain.request();
-        if (printLevel == Level.NONE || !logger.isLoggable(colorLevel)) {
+        if (printLevel == Level.NONE) {
             return chain.proceed(request);
         }
         String body = "";
