@@ -184,6 +184,37 @@ public class Backend {
         return rows("individuals", row -> text(row, "district").equals(text(user, "districtId")));
     }
 
+    /** The ids of those businesses. */
+    public List<String> districtIds(Req req) throws Fail {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject business : districtBusinesses(req)) {
+            ids.add(text(business, "individualId"));
+        }
+        return ids;
+    }
+
+    /**
+     * For each business of the user's district: its individualId, name and, under the count
+     * field, how many rows of the table belong to it and pass the test; those with none are left
+     * out unless all are asked for.
+     */
+    public List<JsonObject> countsPerBusiness(Req req, String table, String countField, boolean all,
+                                              Predicate<JsonObject> test) throws Fail {
+        List<JsonObject> counts = new ArrayList<>();
+        for (JsonObject business : districtBusinesses(req)) {
+            String id = text(business, "individualId");
+            int num = rows(table, row -> id.equals(text(row, "individualId")) && test.test(row)).size();
+            if (num > 0 || all) {
+                JsonObject count = new JsonObject();
+                count.addProperty("individualId", id);
+                count.addProperty("name", text(business, "name"));
+                count.addProperty(countField, num);
+                counts.add(count);
+            }
+        }
+        return counts;
+    }
+
     /** Adds a row to a table; newest first when asked. */
     public synchronized JsonObject insert(String table, JsonObject row, boolean first) {
         JsonArray rows = table(table);

@@ -37,7 +37,7 @@ final class Dashboard {
             return latest;
         });
         backend.route("api/getAllStatisticsTotals", req -> {
-            List<String> ids = ids(backend.districtBusinesses(req));
+            List<String> ids = backend.districtIds(req);
             JsonObject user = backend.find("users", "userId", req.get("userId"));
             Map<String, Object> totals = new LinkedHashMap<>();
             totals.put("jyhuNum", ids.size());
@@ -123,17 +123,10 @@ final class Dashboard {
     }
 
     private static List<JsonObject> violations(Backend backend, Backend.Req req) throws Backend.Fail {
-        List<String> ids = ids(backend.districtBusinesses(req));
+        List<String> ids = backend.districtIds(req);
         return backend.rows("violations", row -> ids.contains(Backend.text(row, "individualId")));
     }
 
-    private static List<String> ids(List<JsonObject> businesses) {
-        List<String> ids = new ArrayList<>();
-        for (JsonObject business : businesses) {
-            ids.add(Backend.text(business, "individualId"));
-        }
-        return ids;
-    }
 
     private static int count(Backend backend, String table, List<String> ids, Predicate<JsonObject> test) {
         return backend.rows(table, row -> ids.contains(Backend.text(row, "individualId")) && test.test(row)).size();

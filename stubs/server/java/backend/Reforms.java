@@ -26,10 +26,7 @@ final class Reforms {
 
     static void register(Backend backend) {
         backend.route("api/queryRectifyCheckList", req -> {
-            List<String> ids = new ArrayList<>();
-            for (JsonObject business : businesses(backend, req)) {
-                ids.add(Backend.text(business, "individualId"));
-            }
+            List<String> ids = backend.districtIds(req);
             List<JsonObject> list = backend.rows("checks", row -> ids.contains(Backend.text(row, "individualId"))
                     && OPEN.contains(Backend.text(row, "state")));
             list.sort((a, b) -> Backend.text(b, "createTime").compareTo(Backend.text(a, "createTime")));
@@ -96,11 +93,5 @@ final class Reforms {
             throw new Backend.Fail(1, "该整改已完成");
         }
         return check;
-    }
-
-    /** The businesses of the user's district. */
-    private static List<JsonObject> businesses(Backend backend, Backend.Req req) throws Backend.Fail {
-        JsonObject user = backend.require("users", "userId", req.get("userId"), "用户不存在");
-        return backend.rows("individuals", row -> Backend.text(row, "district").equals(Backend.text(user, "districtId")));
     }
 }

@@ -14,21 +14,8 @@ final class Staff {
     }
 
     static void register(Backend backend) {
-        backend.route("api/getIndividualCommworkerList", req -> {
-            List<JsonObject> counts = new ArrayList<>();
-            for (JsonObject business : backend.districtBusinesses(req)) {
-                String id = Backend.text(business, "individualId");
-                int num = workers(backend, id, req.get("workerType")).size();
-                if (num > 0) {
-                    JsonObject count = new JsonObject();
-                    count.addProperty("individualId", id);
-                    count.addProperty("name", Backend.text(business, "name"));
-                    count.addProperty("num", num);
-                    counts.add(count);
-                }
-            }
-            return Backend.page(counts, req);
-        });
+        backend.route("api/getIndividualCommworkerList", req -> Backend.page(backend.countsPerBusiness(req, "workers", "num",
+                false, row -> req.get("workerType").equals(Backend.text(row, "workerType"))), req));
         backend.route("api/getCommworkerList", req -> {
             ofDistrict(backend, req);
             return Backend.page(workers(backend, req.get("individualId"), req.get("workerType")), req);
@@ -61,12 +48,9 @@ final class Staff {
 
     /** The business the request names must be one of the user's district. */
     private static void ofDistrict(Backend backend, Backend.Req req) throws Backend.Fail {
-        for (JsonObject business : backend.districtBusinesses(req)) {
-            if (req.get("individualId").equals(Backend.text(business, "individualId"))) {
-                return;
-            }
+        if (!backend.districtIds(req).contains(req.get("individualId"))) {
+            throw new Backend.Fail(1, "经营户不存在");
         }
-        throw new Backend.Fail(1, "经营户不存在");
     }
 
     /**

@@ -25,21 +25,8 @@ final class Supply {
         backend.route("train/queryTrainByCon", req -> Backend.page(ofBusiness(backend, "trains", req), req));
         backend.route("foodSample/queryListByIndividualIdAndTime", req -> samplesByMonth(ofBusiness(backend, "foodSamples", req)));
         backend.route("api/getFoodTestList", req -> Backend.page(ofBusiness(backend, "foodTests", req), req));
-        backend.route("api/getIndividualFootTestNum", req -> {
-            JsonObject user = backend.require("users", "userId", req.get("userId"), "用户不存在");
-            List<JsonObject> counts = new ArrayList<>();
-            for (JsonObject business : backend.rows("individuals",
-                    row -> Backend.text(row, "district").equals(Backend.text(user, "districtId")))) {
-                String id = Backend.text(business, "individualId");
-                JsonObject count = new JsonObject();
-                count.addProperty("individualId", id);
-                count.addProperty("name", Backend.text(business, "name"));
-                count.addProperty("num", String.valueOf(backend.rows("foodTests", row -> id.equals(Backend.text(row, "individualId"))
-                        && "0".equals(Backend.text(row, "detectionResult"))).size()));
-                counts.add(count);
-            }
-            return Backend.page(counts, req);
-        });
+        backend.route("api/getIndividualFootTestNum", req -> Backend.page(backend.countsPerBusiness(req, "foodTests", "num",
+                true, row -> "0".equals(Backend.text(row, "detectionResult"))), req));
     }
 
     /** The stored rows of the business the request names, in stored order (newest first). */

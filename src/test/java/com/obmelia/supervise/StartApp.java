@@ -44,7 +44,8 @@ public class StartApp {
                 next = waitForNext(shown);
             }
             intent = next;
-            screen = next == null ? null : Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = next == null || next.getComponent() == null ? null
+                    : Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         }
     }
 

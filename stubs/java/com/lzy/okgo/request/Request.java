@@ -16,7 +16,6 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
