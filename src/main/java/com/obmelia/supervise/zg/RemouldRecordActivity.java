@@ -90,9 +90,8 @@ public class RemouldRecordActivity extends BaseActivity {
         tv_content.setText("检查描述: " + remouldBean.getDescription());
         tv_date.setText("检查日期: " + remouldBean.getCreateTime());
         if (!TextUtils.isEmpty(remouldBean.getImageUrl())) {
-            // Arrays.asList wraps the whole imageUrl string as a single entry, so imgs holds at
-            // most one item and the size check passes whenever the URL is non-empty.
-            imgs.addAll(Arrays.asList(remouldBean.getImageUrl()));
+            // imageUrl is a comma-separated list: the first image shows, a tap pages through all.
+            imgs.addAll(Arrays.asList(remouldBean.getImageUrl().split(",")));
             if (imgs.size() > 0) {
                 ImageLoader.display(this, imgs.get(0), iv_check_pics);
             }
