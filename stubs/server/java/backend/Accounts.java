@@ -25,13 +25,13 @@ final class Accounts {
             return view(user);
         });
         backend.route("api/getUserList", req -> {
-            JsonObject user = backend.require("users", "userId", req.get("userId"), "用户不存在");
+            JsonObject user = backend.user(req);
             List<JsonObject> users = backend.rows("users",
                     row -> Backend.text(row, "districtId").equals(Backend.text(user, "districtId")));
             users.replaceAll(Accounts::view);
             return Backend.page(users, req);
         });
-        backend.route("api/appGetUserInfo", req -> view(user(backend, req)));
+        backend.route("api/appGetUserInfo", req -> view(backend.user(req)));
         // type 1 register, 2 reset the password, 3 change the mobile
         backend.route("api/appGetSecCode", req -> {
             backend.sendSmsCode(req.get("mobile"), req.get("type"));
@@ -60,7 +60,7 @@ final class Accounts {
             return new JsonObject();
         });
         backend.route("api/appUpdatePwd", req -> {
-            JsonObject user = user(backend, req);
+            JsonObject user = backend.user(req);
             if (!Backend.text(user, "password").equals(req.get("oldPwd"))) {
                 throw new Backend.Fail(1, "原密码错误");
             }
@@ -68,11 +68,11 @@ final class Accounts {
             return new JsonObject();
         });
         backend.route("api/updateNickName", req -> {
-            user(backend, req).addProperty("nickName", req.get("nickName"));
+            backend.user(req).addProperty("nickName", req.get("nickName"));
             return new JsonObject();
         });
         backend.route("api/appUpdateImage", req -> {
-            JsonObject user = user(backend, req);
+            JsonObject user = backend.user(req);
             List<Path> image = req.files("image");
             if (image.isEmpty()) {
                 throw new Backend.Fail(1, "请选择图片");
@@ -81,7 +81,7 @@ final class Accounts {
             return view(user);
         });
         backend.route("api/appResetLoginName", req -> {
-            JsonObject user = user(backend, req);
+            JsonObject user = backend.user(req);
             String mobile = req.get("mobile");
             if (backend.find("users", "loginName", mobile) != null) {
                 throw new Backend.Fail(1, "该手机号已被绑定");
@@ -91,10 +91,6 @@ final class Accounts {
             user.addProperty("mobile", mobile);
             return new JsonObject();
         });
-    }
-
-    private static JsonObject user(Backend backend, Backend.Req req) throws Backend.Fail {
-        return backend.require("users", "userId", req.get("userId"), "用户不存在");
     }
 
     /** A user as the app gets it: everything but the password. */

@@ -30,6 +30,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -178,9 +180,22 @@ public class Backend {
         return row;
     }
 
+    /** How the data writes its times. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** This moment, as the data writes its times. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** The request's user (userId), else a Fail. */
+    public JsonObject user(Req req) throws Fail {
+        return require("users", "userId", req.get("userId"), "用户不存在");
+    }
+
     /** The businesses of the district of the request's user (userId). */
     public List<JsonObject> districtBusinesses(Req req) throws Fail {
-        JsonObject user = require("users", "userId", req.get("userId"), "用户不存在");
+        JsonObject user = user(req);
         return rows("individuals", row -> text(row, "district").equals(text(user, "districtId")));
     }
 

@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -20,19 +21,18 @@ final class Businesses {
 
     static void register(Backend backend) {
         backend.route("api/appGetIndividuals", req -> {
-            JsonObject user = backend.require("users", "userId", req.get("userId"), "用户不存在");
-            return backend.rows("individuals", row -> Backend.text(row, "district").equals(Backend.text(user, "districtId"))
-                    && (req.get("townId").isEmpty() || req.get("townId").equals(Backend.text(row, "town")))
+            return backend.districtBusinesses(req).stream().filter(row -> (req.get("townId").isEmpty() || req.get("townId").equals(Backend.text(row, "town")))
                     && (req.get("mainType").isEmpty() || req.get("mainType").equals(Backend.text(row, "mainType")))
-                    && (req.get("state").isEmpty() || req.get("state").equals(Backend.text(row, "state"))));
+                    && (req.get("state").isEmpty() || req.get("state").equals(Backend.text(row, "state"))))
+                    .collect(Collectors.toList());
         });
         backend.route("api/appGetDistrictTownMain", req -> backend.table("districts"));
         backend.route("api/appGetIndividual", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
         });
         backend.route("api/applyIndividuaState", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             JsonObject business = backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
             if (!Arrays.asList("1", "-1").contains(req.get("state"))) {
                 throw new Backend.Fail(1, "状态错误");
@@ -41,7 +41,7 @@ final class Businesses {
             return new JsonObject();
         });
         backend.route("api/queryQrCode", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
             return backend.url() + "qrcode?individualId=" + URLEncoder.encode(req.get("individualId"), "UTF-8");
         });

@@ -5,16 +5,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Path;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
 final class Checks {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private Checks() {
     }
@@ -33,12 +29,12 @@ final class Checks {
             return groups;
         });
         backend.route("api/checkDetail", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return Backend.page(backend.rows("checks", row -> req.get("individualId").equals(Backend.text(row, "individualId"))
                     && req.get("type").equals(Backend.text(row, "state"))), req);
         });
         backend.route("api/pubCheckInfo", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
             JsonObject checkType = entry(backend, "005", req.get("checkType"), "请选择检查类型");
             JsonObject processType = entry(backend, "006", req.get("processType"), "请选择处理方式");
@@ -55,7 +51,7 @@ final class Checks {
             check.addProperty("checkTypeName", Backend.text(checkType, "enumLabel"));
             check.addProperty("processTypeName", Backend.text(processType, "enumLabel"));
             check.addProperty("description", req.get("description"));
-            check.addProperty("createTime", LocalDateTime.now().format(TIME));
+            check.addProperty("createTime", Backend.now());
             check.addProperty("imageUrl", String.join(",", urls));
             check.addProperty("state", req.get("state"));
             check.add("reforms", new JsonArray());
@@ -63,16 +59,16 @@ final class Checks {
             return new JsonObject();
         });
         backend.route("api/getInformationList", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return Backend.page(backend.rows("informations",
                     row -> req.get("individualId").equals(Backend.text(row, "individualId"))), req);
         });
         backend.route("api/InformationDetail", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return backend.require("informations", "informationId", req.get("informationId"), "消息不存在");
         });
         backend.route("api/pubInformation", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
             if (req.get("title").trim().isEmpty()) {
                 throw new Backend.Fail(1, "标题不能为空");
@@ -86,7 +82,7 @@ final class Checks {
             message.addProperty("userId", req.get("userId"));
             message.addProperty("title", req.get("title"));
             message.addProperty("content", req.get("content"));
-            message.addProperty("time", LocalDateTime.now().format(TIME));
+            message.addProperty("time", Backend.now());
             backend.insert("informations", message, true);
             return new JsonObject();
         });

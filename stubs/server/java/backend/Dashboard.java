@@ -18,8 +18,6 @@ import java.util.function.Predicate;
 
 final class Dashboard {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private Dashboard() {
     }
 
@@ -27,8 +25,7 @@ final class Dashboard {
         backend.route("api/queryBanners", req -> backend.table("banners"));
         backend.route("api/getIndividualsList", backend::districtBusinesses);
         backend.route("api/updateRegistrationId", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在")
-                    .addProperty("registrationId", req.get("registrationId"));
+            backend.user(req).addProperty("registrationId", req.get("registrationId"));
             return null;
         });
         backend.route("api/queryVersion", req -> {
@@ -38,7 +35,7 @@ final class Dashboard {
         });
         backend.route("api/getAllStatisticsTotals", req -> {
             List<String> ids = backend.districtIds(req);
-            JsonObject user = backend.find("users", "userId", req.get("userId"));
+            JsonObject user = backend.user(req);
             Map<String, Object> totals = new LinkedHashMap<>();
             totals.put("jyhuNum", ids.size());
             totals.put("jgyNum", backend.rows("users", row -> Backend.text(row, "districtId").equals(Backend.text(user, "districtId"))).size());
@@ -70,7 +67,7 @@ final class Dashboard {
                 counts.put(key, 0);
             }
             for (JsonObject row : violations(backend, req)) {
-                LocalDateTime time = LocalDateTime.parse(Backend.text(row, "violationTime"), TIME);
+                LocalDateTime time = LocalDateTime.parse(Backend.text(row, "violationTime"), Backend.TIME);
                 counts.computeIfPresent(period.keyOf.apply(time), (key, n) -> n + 1);
             }
             return statistics(counts);
@@ -79,7 +76,7 @@ final class Dashboard {
             Period period = new Period(req.getInt("type", 3), req.get("timeStr"));
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (JsonObject row : violations(backend, req)) {
-                LocalDateTime time = LocalDateTime.parse(Backend.text(row, "violationTime"), TIME);
+                LocalDateTime time = LocalDateTime.parse(Backend.text(row, "violationTime"), Backend.TIME);
                 if (period.keys.contains(period.keyOf.apply(time))) {
                     counts.merge(Backend.text(row, "violationTypeName"), 1, Integer::sum);
                 }
@@ -126,7 +123,6 @@ final class Dashboard {
         List<String> ids = backend.districtIds(req);
         return backend.rows("violations", row -> ids.contains(Backend.text(row, "individualId")));
     }
-
 
     private static int count(Backend backend, String table, List<String> ids, Predicate<JsonObject> test) {
         return backend.rows(table, row -> ids.contains(Backend.text(row, "individualId")) && test.test(row)).size();

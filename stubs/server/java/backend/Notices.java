@@ -4,8 +4,6 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Path;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
@@ -15,14 +13,12 @@ import java.util.List;
  */
 final class Notices {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private Notices() {
     }
 
     static void register(Backend backend) {
         backend.route("api/getNoticeList", req -> {
-            String district = Backend.text(user(backend, req), "districtId");
+            String district = Backend.text(backend.user(req), "districtId");
             List<JsonObject> list = backend.rows("notices", row -> {
                 JsonObject author = backend.find("users", "userId", Backend.text(row, "userId"));
                 return author != null && district.equals(Backend.text(author, "districtId"));
@@ -32,11 +28,11 @@ final class Notices {
             return base;
         });
         backend.route("api/getNoticeDetail", req -> {
-            user(backend, req);
+            backend.user(req);
             return backend.require("notices", "noticeId", req.get("noticeId"), "公告不存在");
         });
         backend.route("api/pubNotice", req -> {
-            user(backend, req);
+            backend.user(req);
             if (req.get("title").trim().isEmpty() || req.get("content").trim().isEmpty()) {
                 throw new Backend.Fail(1, "标题和内容不能为空");
             }
@@ -45,7 +41,7 @@ final class Notices {
             notice.addProperty("userId", req.get("userId"));
             notice.addProperty("title", req.get("title"));
             notice.addProperty("content", req.get("content"));
-            notice.addProperty("time", LocalDateTime.now().format(TIME));
+            notice.addProperty("time", Backend.now());
             backend.insert("notices", notice, true);
             return new JsonObject();
         });
@@ -58,11 +54,11 @@ final class Notices {
         backend.route("api/queryFoodProplDetails", req -> backend.require("articles", "id", req.get("id"), "文章不存在"));
 
         backend.route("api/specialFoodList", req -> {
-            user(backend, req);
+            backend.user(req);
             return backend.rows("specialFoods", row -> req.get("individualId").equals(Backend.text(row, "individualId")));
         });
         backend.route("api/addSpecialFood", req -> {
-            user(backend, req);
+            backend.user(req);
             backend.require("individuals", "individualId", req.get("individualId"), "经营户不存在");
             if (req.get("foodName").trim().isEmpty()) {
                 throw new Backend.Fail(1, "菜品名称不能为空");
@@ -82,7 +78,4 @@ final class Notices {
         });
     }
 
-    private static JsonObject user(Backend backend, Backend.Req req) throws Backend.Fail {
-        return backend.require("users", "userId", req.get("userId"), "用户不存在");
-    }
 }

@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Path;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +16,6 @@ import java.util.List;
  */
 final class Reforms {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final List<String> OPEN = Arrays.asList("-1", "-2");
 
     private Reforms() {
@@ -33,12 +30,12 @@ final class Reforms {
             return Backend.page(list, req);
         });
         backend.route("api/queryRectifyRecordList", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return Backend.page(backend.rows("checks", row -> req.get("individualId").equals(Backend.text(row, "individualId"))
                     && OPEN.contains(Backend.text(row, "state"))), req);
         });
         backend.route("api/queryCheryById", req -> {
-            backend.require("users", "userId", req.get("userId"), "用户不存在");
+            backend.user(req);
             return backend.require("checks", "id", req.get("id"), "检查记录不存在");
         });
         backend.route("api/passReform", req -> {
@@ -71,7 +68,7 @@ final class Reforms {
         reform.addProperty("reformContent", req.get("content"));
         reform.addProperty("reformImg", String.join(",", urls));
         reform.addProperty("replyType", "2");
-        reform.addProperty("createTime", LocalDateTime.now().format(TIME));
+        reform.addProperty("createTime", Backend.now());
         synchronized (backend) {
             if (!check.has("reforms") || !check.get("reforms").isJsonArray()) {
                 check.add("reforms", new JsonArray());
@@ -84,7 +81,7 @@ final class Reforms {
 
     /** The user's check of the business, still to be rectified. */
     private static JsonObject openCheck(Backend backend, Backend.Req req, String id) throws Backend.Fail {
-        backend.require("users", "userId", req.get("userId"), "用户不存在");
+        backend.user(req);
         JsonObject check = backend.require("checks", "id", id, "检查记录不存在");
         if (!Backend.text(check, "individualId").equals(req.get("individualId"))) {
             throw new Backend.Fail(1, "检查记录不存在");
