@@ -33,12 +33,14 @@ import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 public class Backend {
 
@@ -96,6 +98,14 @@ public class Backend {
 
     private Backend(int port) throws IOException {
         fileDir = Files.createTempDirectory("backend-files");
+        // The stored files go with the process, as its in-memory state does.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (Stream<Path> files = Files.walk(fileDir)) {
+                files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }));
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -406,7 +416,7 @@ public class Backend {
             if (fileName == null) {
                 req.fields.add(name, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
             } else {
-                Path file = Files.createTempDirectory("upload").resolve(fileName.isEmpty() ? "file" : fileName);
+                Path file = Files.createTempDirectory(fileDir, "upload").resolve(fileName.isEmpty() ? "file" : fileName);
                 Files.write(file, content);
                 req.files.computeIfAbsent(name, key -> new ArrayList<>()).add(file);
             }

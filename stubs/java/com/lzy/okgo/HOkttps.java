@@ -22,7 +22,6 @@ public class HOkttps {
 
     private static final HOkttps INSTANCE = new HOkttps();
 
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
     private CacheMode cacheMode = CacheMode.NO_CACHE;
     private long cacheTime = -1;
@@ -48,12 +47,7 @@ public class HOkttps {
     }
 
     public HOkttps init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public HOkttps setOkHttpClient(OkHttpClient client) {

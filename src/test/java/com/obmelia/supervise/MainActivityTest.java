@@ -73,6 +73,7 @@ public class MainActivityTest extends BackendTest {
     public void homeTabShowsTheDashboardAndEachTileOpensItsScreen() {
         MainActivity main = start();
         View home = tab(main, R.id.na_chat, HomeFragment.class);
+        assertTrue(texts(main), texts(main).contains("首页\n统计\n地图\n宣传\n我的\n"));
         waitFor(() -> text(home, R.id.tv_jyhuNum).equals("3户") && bars(home, R.id.chart1) == 7);
         assertEquals("12位", text(home, R.id.tv_jgyNum));
         assertEquals("6次", text(home, R.id.tv_violationCount));
@@ -112,7 +113,13 @@ public class MainActivityTest extends BackendTest {
         waitFor(() -> text(ai, R.id.tv_total1).equals("7") && bars(ai, R.id.chart1) == 1);
         assertEquals("2", text(ai, R.id.tv_tota2));
         assertEquals("5", text(ai, R.id.tv_tota3));
-        assertEquals("抽烟", ((BarChart) ai.findViewById(R.id.chart1)).getXAxis().getFormattedLabel(0));
+        BarChart types = ai.findViewById(R.id.chart1);
+        assertEquals("抽烟", types.getXAxis().getFormattedLabel(0));
+        backend.table("violations").get(0).getAsJsonObject().add("violationTime", today.get("violationTime"));
+        ai.findViewById(R.id.tv_day1).performClick();
+        waitFor(() -> bars(ai, R.id.chart1) == 2);
+        assertEquals("未戴口罩", types.getXAxis().getFormattedLabel(0));
+        assertEquals("抽烟", types.getXAxis().getFormattedLabel(1));
         LineChart trend = ai.findViewById(R.id.chart2);
         waitFor(() -> trend.getData() != null && trend.getData().getDataSetByIndex(0).getEntryCount() == 7);
         ai.findViewById(R.id.rl_tab3).performClick();

@@ -31,11 +31,6 @@ public class DistrictTown extends AbstractExpandableItem<TownItem> implements Mu
     }
 
     @Override
-    public int getLevel() {
-        return 0;
-    }
-
-    @Override
     public int getItemType() {
         return 0;
     }

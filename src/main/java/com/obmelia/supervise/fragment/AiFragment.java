@@ -246,8 +246,10 @@ public class AiFragment extends BaseFragment {
 
                 if (typeStatistBean!=null){
                     if (typeStatistBean.getArrx()!=null){
-                        // Category names go into the static list on XFormattedValue, the X-axis
-                        // formatter installed in setChart. This happens even when arry is null.
+                        // Category names replace those of the previous reply in the static list on
+                        // XFormattedValue, the X-axis formatter installed in setChart. This happens
+                        // even when arry is null.
+                        XFormattedValue.xKeyNames.clear();
                         XFormattedValue.xKeyNames.addAll(typeStatistBean.getArrx());
                     }
                     if (typeStatistBean.getArry()!=null){

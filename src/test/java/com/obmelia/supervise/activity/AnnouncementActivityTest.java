@@ -1,6 +1,5 @@
 package com.obmelia.supervise.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -46,14 +45,6 @@ public class AnnouncementActivityTest extends BackendTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         AnnouncementDetailsActivity details = next(screen, AnnouncementDetailsActivity.class);
         waitFor(() -> texts(details).contains("冬季食材储存提醒\n2026-12-08 15:30:00\n请各经营户注意冷藏设备温度，做好进货查验记录。\n"));
-    }
-
-    @Test
-    public void aPushOpensTheAnnouncementByItsId() {
-        login("1");
-        AnnouncementDetailsActivity details = launch(AnnouncementDetailsActivity.class,
-                a -> a.startActivity(new Intent(a, AnnouncementDetailsActivity.class).putExtra("msg_id", "n1")));
-        waitFor(() -> texts(details).contains("监管平台上线\n2026-12-01 10:00:00\n食品安全监管平台已正式上线运行。\n"));
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.adapter.ExamineAdapter;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,8 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CheckActivityTest extends BackendTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     /** Turns to the tab's page and waits until the screen shows the text; the page's list. */
-    private static RecyclerView tab(CheckActivity screen, int index, String shows) {
+    static RecyclerView tab(CheckActivity screen, int index, String shows) {
         ViewPager pager = screen.findViewById(R.id.viewpager);
         pager.setCurrentItem(index, false);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -113,7 +118,7 @@ public class CheckActivityTest extends BackendTest {
         pick(form, R.id.tv_state, "合\u2000格");
         ((EditText) form.findViewById(R.id.et_description)).setText("操作规范");
 
-        File photo = File.createTempFile("photo", ".png");
+        File photo = folder.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

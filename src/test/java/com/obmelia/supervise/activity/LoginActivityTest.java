@@ -56,8 +56,8 @@ public class LoginActivityTest extends BackendTest {
     public void showsTheAgreementAndThePrivacyPolicy() {
         LoginActivity screen = launch(LoginActivity.class, a -> LoginActivity.startActivity(a, "", ""));
         click(screen.findViewById(R.id.user_yi));
-        assertEquals("<\n用户协议\n用户协议\n", texts(next(screen, UserProtocolActivity.class)));
+        assertTrue(texts(next(screen, UserProtocolActivity.class)).startsWith("<\n用户协议\n本应用供食品安全监管人员使用。"));
         click(screen.findViewById(R.id.zhengce));
-        assertEquals("<\n隐私政策\n隐私政策\n", texts(next(screen, ZhengceActivity.class)));
+        assertTrue(texts(next(screen, ZhengceActivity.class)).startsWith("<\n隐私政策\n登录时，本应用把您的手机号码和密码发送到监管平台的服务器"));
     }
 }

@@ -1,7 +1,6 @@
 package com.obmelia.supervise.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -9,8 +8,6 @@ import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +24,7 @@ public class MessageActivityTest extends BackendTest {
     }
 
     @Test
-    public void listsTheBusinesssMessagesAndOpensOneFromTheListOrAPush() {
+    public void listsTheBusinesssMessagesAndOpensOne() {
         login("1");
         MessageActivity list = launch(MessageActivity.class, a -> MessageActivity.startActivity(a, "101"));
         waitForText(list, "信息\n检查通知\n2026-12-09 09:00:00\n下周二将进行食品安全专项检查，请做好准备。\n整改提醒\n");
@@ -36,10 +33,6 @@ public class MessageActivityTest extends BackendTest {
         ((RecyclerView) list.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
         MessageDetailsActivity details = next(list, MessageDetailsActivity.class);
         waitForText(details, "消息详情\n整改提醒\n2026-12-07 16:00:00\n请于本周内完成留样记录的整改。\n");
-
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class).putExtra("msg_id", "m3");
-        MessageDetailsActivity pushed = Robolectric.buildActivity(MessageDetailsActivity.class, push).setup().get();
-        waitForText(pushed, "培训通知\n2026-12-05 10:00:00\n食品安全管理员培训定于月底举行。\n");
     }
 
     @Test

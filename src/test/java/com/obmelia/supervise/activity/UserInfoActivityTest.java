@@ -10,7 +10,9 @@ import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
 import com.zj.public_lib.image_selector.MultiImageSelectorActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoActivityTest extends BackendTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void showsTheUserAndUploadsANewAvatar() throws Exception {
         login("1");
@@ -39,7 +44,7 @@ public class UserInfoActivityTest extends BackendTest {
         click(screen.findViewById(R.id.iv_head));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        File photo = File.createTempFile("head", ".png");
+        File photo = folder.newFile("head.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
