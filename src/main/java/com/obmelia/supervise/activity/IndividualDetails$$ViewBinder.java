@@ -145,6 +145,14 @@ public class IndividualDetails$$ViewBinder<T extends com.obmelia.supervise.activ
         target.ll_tab12();
       }
     });
+    view = finder.findRequiredView(source, R.id.ll_tab13, "method 'll_tab13'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.ll_tab13();
+      }
+    });
   }
 
   /**

@@ -133,6 +133,11 @@ public class IndividualDetails extends BaseActivity {
         TrainRecordActivity.startActivity(this, individualId);
     }
 
+    @OnClick(R.id.ll_tab13)
+    public void ll_tab13() {
+        FeatureGreensActivity.startActivity(this, individualId);
+    }
+
     /**
      * This is the only starter shown that fills all three extras read in initView.
      */

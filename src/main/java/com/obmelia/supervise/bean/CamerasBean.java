@@ -5,8 +5,13 @@ package com.obmelia.supervise.bean;
  */
 public class CamerasBean {
     private String cameraName;
+    private String deviceId;
 
     public String getCameraName() {
         return cameraName;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.Bind;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.activity.AlbumCameraActivity;
 import com.obmelia.supervise.adapter.CamerasAdapter;
 import com.obmelia.supervise.bean.CamerasBean;
 import com.obmelia.supervise.callback.BaseResult;
@@ -81,6 +84,12 @@ public class CameraListActivity extends BaseActivity {
             }
         });
 
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                AlbumCameraActivity.startActivity(CameraListActivity.this, recordBeans.get(position).getDeviceId());
+            }
+        });
         adapter.setEmptyView(new DefaultEmptyView(this));
         getCameras();
     }

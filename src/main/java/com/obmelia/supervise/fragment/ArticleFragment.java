@@ -6,12 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.activity.ArticleActivity;
 import com.obmelia.supervise.activity.ArticleDetailsActivity;
 import com.obmelia.supervise.adapter.PublicityAdapter;
 import com.obmelia.supervise.bean.ArticleBean;
@@ -104,6 +106,11 @@ public class ArticleFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @OnClick(R.id.tv_more)
+    public void tv_more() {
+        ArticleActivity.startActivity(myActivity);
     }
 
     @Override

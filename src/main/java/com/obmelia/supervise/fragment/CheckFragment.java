@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -16,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.activity.SendRemouldActivity;
 import com.obmelia.supervise.adapter.CheckListAdapter;
 import com.obmelia.supervise.bean.CheckBean;
 import com.obmelia.supervise.callback.BaseResult;
@@ -112,6 +114,16 @@ public class CheckFragment extends BaseFragment {
             }
         });
 
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Only the 未整改 tab (index 2) issues a rectification order for the tapped check.
+                if (index == 2) {
+                    CheckBean checkBean = examines.get(position);
+                    SendRemouldActivity.startActivity(myActivity, checkBean.getIndividualId(), checkBean.getId());
+                }
+            }
+        });
         adapter.setEmptyView(new DefaultEmptyView(myActivity));
         getCheckAll();
     }

@@ -8,6 +8,7 @@ import android.widget.VideoView;
 
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.camera.CameraListActivity;
 import com.obmelia.supervise.utils.MyUtils;
 import com.obmelia.supervise.widget.VideoPlayFragment;
 
@@ -29,7 +30,12 @@ public class AlbumCameraActivityTest extends BackendTest {
         for (String name : new String[]{"a.jpg", "b.jpg", "c.mp4"}) {
             Files.write(new File(folder, name).toPath(), new byte[]{1});
         }
-        AlbumCameraActivity album = launch(AlbumCameraActivity.class, a -> AlbumCameraActivity.startActivity(a, "cam-101-1"));
+        login("1");
+        CameraListActivity cameras = launch(CameraListActivity.class, a -> CameraListActivity.startActivity(a, "101"));
+        RecyclerView rows = cameras.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlbumCameraActivity album = next(cameras, AlbumCameraActivity.class);
         RecyclerView list = album.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(album), texts(album).contains("相册\n2026-12-10\n"));

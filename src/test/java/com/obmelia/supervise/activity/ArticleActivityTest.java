@@ -1,9 +1,14 @@
 package com.obmelia.supervise.activity;
 
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.obmelia.supervise.BackendTest;
+import com.obmelia.supervise.MainActivity;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.fragment.ArticleFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -12,13 +17,23 @@ import static org.junit.Assert.assertTrue;
 public class ArticleActivityTest extends BackendTest {
 
     @Test
-    public void listsTheArticlesAndShowsOnesHtmlBody() {
+    public void listsTheArticlesPageByPageAndShowsOnesHtmlBody() {
+        for (int i = 0; i < 9; i++) {
+            backend.table("articles").add(backend.table("articles").get(1).deepCopy());
+        }
         login("1");
-        ArticleActivity screen = launch(ArticleActivity.class, ArticleActivity::startActivity);
+        MainActivity main = launch(MainActivity.class, MainActivity::startActivity);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.na_article);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(ArticleFragment.class.getName()) != null);
+        Fragment articles = main.getSupportFragmentManager().findFragmentByTag(ArticleFragment.class.getName());
+        articles.getView().findViewById(R.id.tv_more).performClick();
+        ArticleActivity screen = next(main, ArticleActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
         String shown = texts(screen);
         assertTrue(shown, shown.indexOf("如何正确储存剩饭剩菜") < shown.indexOf("食物中毒的预防"));
+        ((SmartRefreshLayout) screen.findViewById(R.id.mRefreshLayout)).autoLoadmore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ArticleDetailsActivity details = next(screen, ArticleDetailsActivity.class);

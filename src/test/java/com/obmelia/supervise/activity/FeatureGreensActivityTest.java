@@ -12,7 +12,9 @@ import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 import com.zj.public_lib.image_selector.MultiImageSelectorActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FeatureGreensActivityTest extends BackendTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void theFormAsksForANameThenAPhoto() {
@@ -45,7 +50,9 @@ public class FeatureGreensActivityTest extends BackendTest {
     @Test
     public void anAddedDishShowsInTheBusinesssGrid() throws Exception {
         login("1");
-        FeatureGreensActivity screen = launch(FeatureGreensActivity.class, a -> FeatureGreensActivity.startActivity(a, "101"));
+        IndividualDetails hub = launch(IndividualDetails.class, a -> IndividualDetails.startActivity(a, "101", "东华小学食堂", "张伟"));
+        hub.findViewById(R.id.ll_tab13).performClick();
+        FeatureGreensActivity screen = next(hub, FeatureGreensActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recyclerview);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         String shown = texts(screen);
@@ -53,7 +60,7 @@ public class FeatureGreensActivityTest extends BackendTest {
 
         screen.findViewById(R.id.tv_send).performClick();
         SendCookBookActivity form = next(screen, SendCookBookActivity.class);
-        File photo = File.createTempFile("dish", ".png");
+        File photo = folder.newFile("dish.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

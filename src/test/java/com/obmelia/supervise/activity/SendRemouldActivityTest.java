@@ -34,7 +34,9 @@ public class SendRemouldActivityTest extends BackendTest {
         login("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SendRemouldActivity order = launch(SendRemouldActivity.class, a -> SendRemouldActivity.startActivity(a, "103", "k6"));
+        CheckActivity checks = launch(CheckActivity.class, a -> CheckActivity.startActivity(a, "103"));
+        CheckActivityTest.tab(checks, 2, "灶台油污较多").findViewHolderForAdapterPosition(0).itemView.performClick();
+        SendRemouldActivity order = next(checks, SendRemouldActivity.class);
         GridView grid = order.findViewById(R.id.gridview);
         grid.getChildAt(0).performClick();
         File photo = new File(order.getFilesDir(), "stove.png");
