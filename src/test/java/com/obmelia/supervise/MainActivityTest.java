@@ -52,7 +52,7 @@ public class MainActivityTest extends BackendTest {
     }
 
     /** The tab's fragment, chosen in the bottom bar, once shown. */
-    private static View tab(MainActivity main, int item, Class<? extends Fragment> fragment) {
+    public static View tab(MainActivity main, int item, Class<? extends Fragment> fragment) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(fragment.getName()) != null);
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag(fragment.getName());

@@ -1,11 +1,10 @@
 package com.obmelia.supervise.activity;
 
-import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.MainActivity;
+import com.obmelia.supervise.MainActivityTest;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.fragment.ArticleFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,10 +22,7 @@ public class ArticleActivityTest extends BackendTest {
         }
         login("1");
         MainActivity main = launch(MainActivity.class, MainActivity::startActivity);
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.na_article);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(ArticleFragment.class.getName()) != null);
-        Fragment articles = main.getSupportFragmentManager().findFragmentByTag(ArticleFragment.class.getName());
-        articles.getView().findViewById(R.id.tv_more).performClick();
+        MainActivityTest.tab(main, R.id.na_article, ArticleFragment.class).findViewById(R.id.tv_more).performClick();
         ArticleActivity screen = next(main, ArticleActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
