@@ -3,7 +3,10 @@ package com.obmelia.supervise;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.lzy.okgo.HOkttps;
 import com.obmelia.supervise.bean.UserBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zj.public_lib.utils.JsonUtil;
 
 import org.junit.Before;
@@ -11,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -30,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class BackendTest {
 
     protected static Backend backend;
+    /** While set, each request fails as on a dropped connection. */
+    protected static volatile boolean offline;
 
     static {
         try {
@@ -47,6 +54,42 @@ public abstract class BackendTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        offline = false;
+        HOkttps.getInstance().setOkHttpClient(HOkttps.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(chain -> {
+                    if (offline) {
+                        throw new IOException("offline");
+                    }
+                    return chain.proceed(chain.request());
+                }).build());
+    }
+
+    /** Ten more rows like the table's row at the index, each under a new value of the id field. */
+    protected static void tenMore(String table, int index, String idField) {
+        for (int i = 0; i < 10; i++) {
+            JsonObject row = backend.table(table).get(index).getAsJsonObject().deepCopy();
+            row.addProperty(idField, backend.newId());
+            backend.table(table).add(row);
+        }
+    }
+
+    /** Ten more businesses of user 1's district, each with a copy of the table's row at the index. */
+    protected static void tenMoreBusinesses(String table, int index) {
+        tenMore("individuals", 0, "individualId");
+        for (int i = 3; i < 13; i++) {
+            JsonObject row = backend.table(table).get(index).getAsJsonObject().deepCopy();
+            row.add("individualId", backend.table("individuals").get(i).getAsJsonObject().get("individualId"));
+            backend.table(table).add(row);
+        }
+    }
+
+    /** Pulls up for more while offline, till the failure is told, then once more when back online. */
+    protected static void loadMoreAfterAFailure(SmartRefreshLayout refresh) {
+        offline = true;
+        refresh.autoLoadmore();
+        waitFor(() -> "网络异常,请检查网络!".equals(ShadowToast.getTextOfLatestToast()));
+        offline = false;
+        refresh.autoLoadmore();
     }
 
     /** Logs the stored user in as LoginActivity does: account, token and user kept by the app. */

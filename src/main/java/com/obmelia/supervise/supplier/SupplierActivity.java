@@ -158,6 +158,10 @@ public class SupplierActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<Supplier>>> response) {
                 showProgressBar(false);
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

@@ -30,6 +30,17 @@ public class SupplierActivityTest extends BackendTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("suppliers", 0, "id");
+        login("1");
+        SupplierActivity screen = launch(SupplierActivity.class, a -> SupplierActivity.startActivity(a, "101"));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void aSupplierTheServerDoesNotHoldClosesTheDetails() {
         login("1");
         SupplierDetailsActivity details = launch(SupplierDetailsActivity.class,
