@@ -160,7 +160,7 @@ public class RemouldRecordActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResult<CheckBean>> response) {
                         BaseResult<CheckBean> baseResult = response.body();
                         CheckBean remouldsBean = baseResult.dataObject;
-                        final List<ReformBean> reforms = remouldsBean.getReforms();
+                        final List<ReformBean> reforms = remouldsBean != null ? remouldsBean.getReforms() : null;
                         // Only code 0 with a non-empty reforms list replaces the shown records;
                         // any other answer keeps the old rows and hides the command bar.
                         if (baseResult.code == 0 && reforms != null && reforms.size() > 0) {

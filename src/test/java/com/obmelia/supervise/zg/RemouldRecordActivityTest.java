@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.HOkttps;
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.activity.BigImagActivity;
@@ -65,6 +66,19 @@ public class RemouldRecordActivityTest extends BackendTest {
         assertTrue(record.isFinishing());
         rows(school, 1);
         assertFalse(texts(school).contains("冷藏柜"));
+    }
+
+    @Test
+    public void aCheckTheServerNoLongerHoldsOpensWithoutItsCommands() {
+        RemouldIndividualActivity school = school();
+        RecyclerView list = rows(school, 2);
+        backend.table("checks").remove(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RemouldRecordActivity record = next(school, RemouldRecordActivity.class);
+        waitFor(() -> HOkttps.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, record.findViewById(R.id.ll_cmd).getVisibility());
+        assertTrue(texts(record), texts(record).contains("检查描述: 冷藏柜温度记录缺失\n"));
     }
 
     /** An image on the device, added to its MediaStore as a camera app would. */
