@@ -113,6 +113,7 @@ public class SendRemouldActivity extends BaseActivity {
                 .isMultipart(true).execute(new DialogCallback<BaseResult<EmptyBean>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<EmptyBean>> response) {
+                showProgressBar(false);
                 BaseResult result = response.body();
                 if (result.code == 0) {
                     showToast("上传成功");
@@ -133,6 +134,7 @@ public class SendRemouldActivity extends BaseActivity {
 
             @Override
             public void onError(Response<BaseResult<EmptyBean>> response) {
+                showProgressBar(false);
                 showToast("上传失败,再试试! ");
             }
         });

@@ -116,6 +116,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<EmptyBean>> response) {
+                        showProgressBar(false);
                         final BaseResult<EmptyBean> result = response.body();
                         // A code of 0 counts as success. For any other code the server's retMsg is
                         // shown.
@@ -138,6 +139,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<EmptyBean>> response) {
+                        showProgressBar(false);
                         showToast("上传失败,再试试! ");
                     }
                 });

@@ -1,5 +1,6 @@
 package com.obmelia.supervise.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.obmelia.supervise.BackendTest;
@@ -26,5 +27,17 @@ public class SendRemouldReplyActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         assertEquals("至少上传一张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.find("checks", "id", "k4").getAsJsonArray("reforms").size());
+    }
+
+    @Test
+    public void aFailedReplyIsToldAndUncoversTheForm() throws Exception {
+        login("1");
+        SendRemouldReplyActivity reply = launch(SendRemouldReplyActivity.class, a -> SendRemouldReplyActivity.startActivity(a, "101", "k4"));
+        SendRemouldActivityTest.pickAPhoto(reply);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("请重新整改");
+        offline = true;
+        reply.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "上传失败,再试试! ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, reply.findViewById(R.id.base_progress).getVisibility());
     }
 }
