@@ -47,10 +47,12 @@ public class CheckListAdapter extends BaseQuickAdapter<CheckBean, BaseViewHolder
 
 
         // imageUrl holds comma-separated URLs; for example, "a.jpg,b.jpg" produces two grid cells.
-        // When it is empty, the grid is left untouched.
+        // When it is empty, the grid is emptied, so a recycled row shows no other record's images.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             String[] split = item.getImageUrl().split(",");
             gridview.setAdapter(new CheckImgAdapter(mContext, Arrays.asList(split)));
+        } else {
+            gridview.setAdapter(null);
         }
 
         switch (index) {

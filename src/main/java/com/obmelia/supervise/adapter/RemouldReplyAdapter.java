@@ -44,13 +44,16 @@ public class RemouldReplyAdapter extends BaseQuickAdapter<ReformBean, BaseViewHo
         tvTime.setText(item.getCreateTime());
 
         // Images arrive as one comma-separated string, so "a.jpg,b.jpg" gives two grid cells. For
-        // a null or empty string the grid adapter is left as it was.
+        // a null or empty string the grid is emptied, so a recycled row shows no other reply's
+        // images.
         if (!TextUtils.isEmpty(item.getReformImg())) {
             List<String> images = Arrays.asList(item.getReformImg().split(","));
             // mContext is passed on, and RemouldImageAdapter casts it to Activity when an image is
             // tapped.
             RemouldImageAdapter adapter = new RemouldImageAdapter(mContext, images);
             gridView.setAdapter(adapter);
+        } else {
+            gridView.setAdapter(null);
         }
 
         //重新测量高度
@@ -63,6 +66,8 @@ public class RemouldReplyAdapter extends BaseQuickAdapter<ReformBean, BaseViewHo
         // Only the first row pushes the line top down by 28dp.
         if (helper.getPosition() == 0)
             params.topMargin = PublicUtil.dip2px(mContext, 28.0F);
+        else
+            params.topMargin = 0;
         vLine.setLayoutParams(params);
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.adapter.ExamineAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,6 +92,22 @@ public class CheckActivityTest extends BackendTest {
         images.getChildAt(1).performClick();
         BigImagActivity big = next(screen, BigImagActivity.class);
         assertEquals(backend.url() + "files/check-k1b.png", big.getIntent().getStringExtra("img"));
+    }
+
+    @Test
+    public void aRowWithoutImagesShowsNoneAfterARefresh() {
+        JsonObject plain = backend.find("checks", "id", "k1").deepCopy();
+        login("1");
+        CheckActivity screen = launch(CheckActivity.class, a -> CheckActivity.startActivity(a, "101"));
+        RecyclerView passed = tab(screen, 0, "后厨卫生整洁");
+        plain.addProperty("id", backend.newId());
+        plain.addProperty("description", "操作规范");
+        plain.addProperty("imageUrl", "");
+        backend.insert("checks", plain, true);
+        ((SmartRefreshLayout) passed.getParent()).autoRefresh();
+        tab(screen, 0, "检查描述: 操作规范\n检查日期: 2026-12-02 11:00:00\n检查项目: 日常检查\n");
+        GridView images = passed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview);
+        assertEquals(0, images.getChildCount());
     }
 
     @Test
