@@ -164,6 +164,10 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<MessageBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

@@ -94,8 +94,8 @@ public class CheckFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // page moves forward before the request and is never rolled back. If page 3 comes
-                // back empty, the next load-more asks for page 4.
+                // page moves forward before the request and goes back only if the request fails.
+                // If page 3 comes back empty, the next load-more asks for page 4.
                 page++;
                 // The footer is closed right away, before any data arrives.
                 mRefreshLayout.finishLoadmore();
@@ -168,7 +168,10 @@ public class CheckFragment extends BaseFragment {
 
             @Override
             public void onError(Response<BaseResult<List<CheckBean>>> response) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

@@ -46,7 +46,7 @@ public class RemouldActivity extends BaseActivity {
     private RemouldAdapter adapter;
     /**
      * Page sent to the server, starting at 1. Refresh resets it to 1, and each load-more raises it
-     * by one.
+     * by one; a load-more that fails lowers it again.
      */
     private long page = 1;
     /**
@@ -162,7 +162,10 @@ public class RemouldActivity extends BaseActivity {
 
             @Override
             public void onError(Response<BaseResult<List<CheckBean>>> response) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

@@ -183,7 +183,10 @@ public class RemouldIndividualActivity extends BaseActivity {
 
             @Override
             public void onError(Response<BaseResult<List<CheckBean>>> response) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

@@ -95,6 +95,17 @@ public class CheckActivityTest extends BackendTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("checks", 1, "id");
+        login("1");
+        CheckActivity screen = launch(CheckActivity.class, a -> CheckActivity.startActivity(a, "101"));
+        RecyclerView open = tab(screen, 2, "留样记录不全");
+        waitFor(() -> open.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure((SmartRefreshLayout) open.getParent());
+        waitFor(() -> open.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void aRowWithoutImagesShowsNoneAfterARefresh() {
         JsonObject plain = backend.find("checks", "id", "k1").deepCopy();
         login("1");

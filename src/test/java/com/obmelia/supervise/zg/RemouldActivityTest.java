@@ -50,4 +50,24 @@ public class RemouldActivityTest extends BackendTest {
         assertTrue(shown, shown.contains("整改记录\n整改项目：专项检查\n检查结果:：限期整改\n检查描述: 冷藏柜温度记录缺失\n检查日期: 2026-12-10 10:00:00\n"
                 + "2026-12-10 16:00:00\n请补全冷藏柜温度记录并每日登记\n2026-12-11 09:30:00\n已补全记录，安排专人每日登记\n继续整改\n整改通过\n"));
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("checks", 0, "id");
+        login("1");
+        RemouldActivity all = launch(RemouldActivity.class, RemouldActivity::startActivity);
+        rows(all, 12);
+        loadMoreAfterAFailure(all.findViewById(R.id.mRefreshLayout));
+        rows(all, 13);
+    }
+
+    @Test
+    public void aBusinesssPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("checks", 0, "id");
+        tenMore("checks", 0, "id");
+        RemouldIndividualActivity school = school();
+        rows(school, 12);
+        loadMoreAfterAFailure(school.findViewById(R.id.mRefreshLayout));
+        rows(school, 22);
+    }
 }
