@@ -141,9 +141,12 @@ public class RemouldIndividualActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 12 with RESULT_OK fetches the current page again and appends it to the rows
-        // shown.
+        // Request code 12 with RESULT_OK reloads from page 1, clearing the rows shown first, as a
+        // refresh does.
         if (requestCode == 12 && resultCode == RESULT_OK) {
+            page = 1;
+            remouldBeans.clear();
+            adapter.setNewData(remouldBeans);
             getRemouldDatas();
         }
     }
