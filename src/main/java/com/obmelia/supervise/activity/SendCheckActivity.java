@@ -185,8 +185,8 @@ public class SendCheckActivity extends BaseActivity {
             showToast("请选择状态");
             return;
         }
-        // Each photo is compressed before upload and the original path stays in picBeans; a photo
-        // whose compression throws is not added to files.
+        // Each photo is compressed before upload and the original path stays in picBeans; if a
+        // photo's compression throws, a toast is shown and nothing is sent.
         List<File> files = new ArrayList<>();
         // Both callbacks below hide this progress bar.
         showProgressBar(true);
@@ -197,6 +197,8 @@ public class SendCheckActivity extends BaseActivity {
             } catch (IOException e) {
                 showToast("上传失败,请再试试!");
                 e.printStackTrace();
+                showProgressBar(false);
+                return;
             }
         }
 

@@ -92,13 +92,14 @@ public class SendRemouldActivity extends BaseActivity {
         showProgressBar(true);
         for (String picBean : picBeans) {
             try {
-                // If an image cannot be compressed, a toast is shown and that image is left out;
-                // the upload still goes ahead with the others.
+                // If an image cannot be compressed, a toast is shown and nothing is sent.
                 File file = new Compressor(this).compressToFile(new File(picBean));
                 files.add(file);
             } catch (IOException e) {
                 showToast("上传失败,请再试试!");
                 e.printStackTrace();
+                showProgressBar(false);
+                return;
             }
         }
 

@@ -89,8 +89,8 @@ public class SendRemouldReplyActivity extends BaseActivity {
         }
         List<File> files = new ArrayList<>();
 
-        // Every picture is compressed on this thread before the request starts. A picture whose
-        // compression throws is left out, and the request still goes ahead with the rest.
+        // Every picture is compressed on this thread before the request starts. If one picture's
+        // compression throws, a toast is shown and nothing is sent.
         showProgressBar(true);
         for (String path : picBeans) {
             File file;
@@ -100,6 +100,8 @@ public class SendRemouldReplyActivity extends BaseActivity {
             } catch (IOException e) {
                 showToast("上传失败,请再试试!");
                 e.printStackTrace();
+                showProgressBar(false);
+                return;
             }
         }
 
