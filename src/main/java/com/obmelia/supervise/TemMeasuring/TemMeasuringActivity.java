@@ -54,6 +54,8 @@ public class TemMeasuringActivity extends BaseActivity {
     private ArrayList<TemMeasuringBase> recordBeans=new ArrayList<>();
     private TimePickerView pvTime;
     private String timeStr;
+    // Set by a records reply. A statistics reply that comes after it leaves the records shown.
+    private boolean recordsShown;
 
     @Bind(R.id.tv_time_str)
     TextView tv_time_str;
@@ -135,8 +137,8 @@ public class TemMeasuringActivity extends BaseActivity {
         adapter.setNewData(recordBeans);
         adapter.setEmptyView(new DefaultEmptyView(this));
 
-        // Both requests refill the same recordBeans, so whichever response arrives last decides
-        // what the list shows.
+        // Both requests refill the same recordBeans. The statistics reply does so only while no
+        // records reply has come, so the list ends on the records whichever arrives last.
         getTemMeasurings();
         getTemstatistics();
     }
@@ -209,15 +211,18 @@ public class TemMeasuringActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<TemMeasuringBase>>> response) {
                         showProgressBar(false);
+                        recordsShown = true;
                         BaseResult baseResult = response.body();
                         List<TemMeasuringBase> list=(List<TemMeasuringBase>) baseResult.dataObject;
-                        // An empty list, null data or a non-zero code keeps the previously shown
-                        // records and only toasts.
+                        // An empty list, null data or a non-zero code empties the list and toasts,
+                        // so no other day's records stay under the picked date.
                         if (baseResult.code == 0&&list!=null&&list.size() > 0) {
                             recordBeans.clear();
                             recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
+                            recordBeans.clear();
+                            adapter.notifyDataSetChanged();
                             showToast("没有数据!");
                         }
                     }
@@ -247,10 +252,13 @@ public class TemMeasuringActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<TemMeasuringBase>>> response) {
                         showProgressBar(false);
+                        if (recordsShown) {
+                            return;
+                        }
                         BaseResult baseResult = response.body();
                         List<TemMeasuringBase> list=(List<TemMeasuringBase>) baseResult.dataObject;
-                        // Success replaces the same list the record query fills, so statistics and
-                        // records overwrite each other.
+                        // Success replaces the same list the record query fills, until a records
+                        // reply has come.
                         if (baseResult.code == 0 && list != null&&list.size() > 0) {
                            recordBeans.clear();
                             recordBeans.addAll(list);
