@@ -159,10 +159,13 @@ public class CYWorkerIndividualActivity extends BaseActivity {
                 }
             }
 
-            // Network errors are ignored and the list stays as it was.
+            // A failure is told, and a failed load-more's page comes with the next pull.
             @Override
             public void onError(Response<BaseResult<List<WorkerStatisticBean>>> response) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
 

@@ -155,6 +155,10 @@ public class TrainRecordActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<Train>>> response) {
                         showProgressBar(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }
