@@ -172,6 +172,10 @@ public class CYWorkerActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<CommWorker>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
 
 

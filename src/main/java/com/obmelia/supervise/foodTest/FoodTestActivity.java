@@ -168,9 +168,13 @@ public class FoodTestActivity extends BaseActivity {
 
                     }
 
-                    // Failed requests are ignored, and the list keeps whatever it already had.
+                    // A failure is told, and a failed load-more's page comes with the next pull.
                     @Override
                     public void onError(Response<BaseResult<List<FoodTestBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

@@ -182,9 +182,13 @@ public class FootTestIndividualActivity extends BaseActivity {
 
                     }
 
-                    // Errors are ignored, and the displayed rows stay unchanged.
+                    // A failure is told, and a failed load-more's page comes with the next pull.
                     @Override
                     public void onError(Response<BaseResult<List<FoodTestIndividualBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

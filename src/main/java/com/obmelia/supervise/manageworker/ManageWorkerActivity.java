@@ -181,6 +181,10 @@ public class ManageWorkerActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<CommWorker>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        ManageWorkerActivity.this.showToast("网络异常,请检查网络!");
                     }
                 });
 

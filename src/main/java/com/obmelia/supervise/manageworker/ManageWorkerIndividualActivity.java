@@ -184,6 +184,10 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<WorkerStatisticBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

@@ -159,6 +159,10 @@ public class PCUnitActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<PCCompanyBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

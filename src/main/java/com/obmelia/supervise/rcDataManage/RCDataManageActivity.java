@@ -161,7 +161,10 @@ public class RCDataManageActivity  extends BaseActivity {
                     }
                     @Override
                     public void onError( Response<BaseResult<List<RCDataManage>>> response) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
 
                 });

@@ -156,7 +156,10 @@ public class JCIndividualActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<JCStatisticBean>>> response) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

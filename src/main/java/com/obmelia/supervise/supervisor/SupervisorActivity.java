@@ -162,9 +162,13 @@ public class SupervisorActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored and the rows already shown stay as they are.
+            // A failure is told, and a failed load-more's page comes with the next pull.
             @Override
             public void onError(Response<BaseResult<List<SecurityUser>>> response) {
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

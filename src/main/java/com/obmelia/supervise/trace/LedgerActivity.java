@@ -163,6 +163,10 @@ public class LedgerActivity extends BaseActivity {
 
                     @Override
                     public void onError(com.lzy.okgo.model.Response<BaseResult<List<LedgerRecordBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

@@ -170,6 +170,10 @@ public class ViolationActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<Violation>>> response) {
                 showProgressBar(false);
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

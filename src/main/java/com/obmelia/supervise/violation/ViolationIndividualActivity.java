@@ -168,9 +168,13 @@ public class ViolationIndividualActivity extends BaseActivity {
 
             }
 
-            // Errors are ignored. The list keeps whatever has already been loaded.
+            // A failure is told, and a failed load-more's page comes with the next pull.
             @Override
             public void onError(Response<BaseResult<List<ViolationIndividualBean>>> response) {
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

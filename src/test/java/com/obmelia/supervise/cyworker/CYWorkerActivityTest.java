@@ -51,4 +51,14 @@ public class CYWorkerActivityTest extends BackendTest {
         waitFor(details::isFinishing);
         assertEquals("服务器异常,请联系管理员!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPageOfWorkersThatFailedToLoadComesWithTheNextPull() {
+        tenMore("workers", 1, "id");
+        login("1");
+        CYWorkerActivity workers = launch(CYWorkerActivity.class, a -> CYWorkerActivity.startActivity(a, "101"));
+        list(workers, 10);
+        loadMoreAfterAFailure(workers.findViewById(R.id.mRefreshLayout));
+        list(workers, 13);
+    }
 }

@@ -31,4 +31,26 @@ public class FootTestIndividualActivityTest extends BackendTest {
         shown = texts(next(tests, FoodTestDetailsActivity.class));
         assertTrue(shown, shown.contains("瘦肉精\n猪肉\n阴性\n阳性\n不合格\n2026-12-13 09:00:00\n已封存\n"));
     }
+
+    @Test
+    public void aPageOfBusinessesThatFailedToLoadComesWithTheNextPull() {
+        tenMoreBusinesses("foodTests", 0);
+        login("1");
+        FootTestIndividualActivity screen = launch(FootTestIndividualActivity.class, FootTestIndividualActivity::startActivity);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void aPageOfTestsThatFailedToLoadComesWithTheNextPull() {
+        tenMore("foodTests", 0, "id");
+        login("1");
+        FoodTestActivity tests = launch(FoodTestActivity.class, a -> FoodTestActivity.startActivity(a, "101"));
+        RecyclerView list = tests.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(tests.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+    }
 }

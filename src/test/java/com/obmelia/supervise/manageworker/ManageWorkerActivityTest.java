@@ -42,4 +42,24 @@ public class ManageWorkerActivityTest extends BackendTest {
         details.findViewById(R.id.iv_file).performClick();
         assertEquals(backend.url() + "files/safe-manage-w6.png", next(details, BigImagActivity.class).getIntent().getStringExtra("img"));
     }
+
+    @Test
+    public void aPageOfBusinessesThatFailedToLoadComesWithTheNextPull() {
+        tenMoreBusinesses("workers", 0);
+        login("1");
+        ManageWorkerIndividualActivity counts = launch(ManageWorkerIndividualActivity.class, ManageWorkerIndividualActivity::startActivity);
+        list(counts, 10);
+        loadMoreAfterAFailure(counts.findViewById(R.id.mRefreshLayout));
+        list(counts, 12);
+    }
+
+    @Test
+    public void aPageOfManagersThatFailedToLoadComesWithTheNextPull() {
+        tenMore("workers", 0, "id");
+        login("1");
+        ManageWorkerActivity managers = launch(ManageWorkerActivity.class, a -> ManageWorkerActivity.startActivity(a, "101"));
+        list(managers, 10);
+        loadMoreAfterAFailure(managers.findViewById(R.id.mRefreshLayout));
+        list(managers, 11);
+    }
 }

@@ -32,4 +32,15 @@ public class PCUnitActivityTest extends BackendTest {
         assertEquals("</Div><head><style>img{ width:100% !important;}</style></head><p>东华配餐中心为学校集中配餐。</p>",
                 shadowOf((android.webkit.WebView) web.getView()).getLastLoadDataWithBaseURL().data);
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("pcUnits", 0, "id");
+        login("1");
+        PCUnitActivity screen = launch(PCUnitActivity.class, a -> PCUnitActivity.startActivity(a, "101"));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

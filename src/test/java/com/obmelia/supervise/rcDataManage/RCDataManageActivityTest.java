@@ -30,4 +30,15 @@ public class RCDataManageActivityTest extends BackendTest {
         details.findViewById(R.id.iv_food_license_image).performClick();
         assertEquals(backend.url() + "files/zg-report-r2.png", next(details, BigImagActivity.class).getIntent().getStringExtra("img"));
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("rcDataManages", 0, "id");
+        login("1");
+        RCDataManageActivity screen = launch(RCDataManageActivity.class, a -> RCDataManageActivity.startActivity(a, "101"));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

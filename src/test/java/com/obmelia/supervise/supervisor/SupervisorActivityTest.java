@@ -36,4 +36,14 @@ public class SupervisorActivityTest extends BackendTest {
         refresh.autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        login("1");
+        SupervisorActivity screen = launch(SupervisorActivity.class, SupervisorActivity::startActivity);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

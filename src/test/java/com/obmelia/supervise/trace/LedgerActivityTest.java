@@ -33,4 +33,15 @@ public class LedgerActivityTest extends BackendTest {
         BigImagActivity big = next(details, BigImagActivity.class);
         assertEquals(backend.url() + "files/ledger-l1-b.png", big.getIntent().getStringExtra("img"));
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        tenMore("ledgerRecords", 0, "id");
+        login("1");
+        LedgerActivity screen = launch(LedgerActivity.class, a -> LedgerActivity.startActivity(a, "101"));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

@@ -53,4 +53,24 @@ public class ViolationActivityTest extends BackendTest {
         assertTrue(shown, shown.contains("违规记录\n老鼠出没\n2026-12-09 23:51:02\n抽烟\n"));
         assertTrue(shown, shown.contains("未戴口罩\n2026-12-06 18:30:40\n"));
     }
+
+    @Test
+    public void aPageOfBusinessesThatFailedToLoadComesWithTheNextPull() {
+        tenMoreBusinesses("violations", 0);
+        login("1");
+        ViolationIndividualActivity counts = launch(ViolationIndividualActivity.class, ViolationIndividualActivity::startActivity);
+        list(counts, 10);
+        loadMoreAfterAFailure(counts.findViewById(R.id.mRefreshLayout));
+        list(counts, 13);
+    }
+
+    @Test
+    public void aPageOfViolationsThatFailedToLoadComesWithTheNextPull() {
+        tenMore("violations", 0, "id");
+        login("1");
+        ViolationActivity all = launch(ViolationActivity.class, a -> ViolationActivity.startActivity(a, ""));
+        list(all, 10);
+        loadMoreAfterAFailure(all.findViewById(R.id.mRefreshLayout));
+        list(all, 16);
+    }
 }
