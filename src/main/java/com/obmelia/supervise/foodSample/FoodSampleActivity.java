@@ -89,13 +89,15 @@ public class FoodSampleActivity extends BaseActivity {
                         showProgressBar(false);
                         BaseResult<List<FoodSampleResult0>> result = response.body();
                         List<FoodSampleResult0> foodSampleResults = result.dataObject;
-                        // A non-zero code, null data or an empty list keeps the rows already shown
-                        // and only toasts. The list is cleared only when new rows arrive.
+                        // New rows replace the list. A non-zero code, null data or an empty list
+                        // empties it and toasts.
                         if (result.code == 0&&foodSampleResults!=null&&foodSampleResults.size()>0) {
                             recordBeans.clear();
                             recordBeans.addAll(foodSampleResults);
                             adapter.notifyDataSetChanged();
                         }  else {
+                            recordBeans.clear();
+                            adapter.notifyDataSetChanged();
                             showToast("没有数据了!");
                         }
                     }
