@@ -44,4 +44,8 @@ public class LocationClient {
             }
         });
     }
+
+    /** Ends the positioning; the stand-in reports once at start, so there is nothing to end. */
+    public void stop() {
+    }
 }

@@ -80,6 +80,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         getSystemComfig();
+        // A recreated screen gets its fragments back from the saved state: they join the list so
+        // that they are hidden like the others.
+        if (savedInstanceState != null) {
+            mList.addAll(getSupportFragmentManager().getFragments());
+        }
         replaceFragment(HomeFragment.class);
         initnavigation();
         sendPushId();
@@ -92,6 +97,8 @@ public class MainActivity extends BaseActivity {
         // Item 0 is checked to match HomeFragment, which initData shows before the navigation is
         // set up.
         navigation.getMenu().getItem(0).setChecked(true);
+        // The bar saves no state, so a recreated screen also starts on item 0 with HomeFragment.
+        navigation.setSaveEnabled(false);
         disableShiftMode(navigation);
         // A null tint list leaves the icons in their own drawable colours.
         navigation.setItemIconTintList(null);

@@ -1,5 +1,6 @@
 package com.obmelia.supervise;
 
+import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,8 @@ import com.obmelia.supervise.zg.RemouldActivity;
 import com.zj.public_lib.utils.TimeUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -174,6 +177,23 @@ public class MainActivityTest extends BackendTest {
         backend.table("appVersion").get(0).getAsJsonObject().addProperty("version", "1.0");
         tab(main, R.id.na_me, MeFragment.class).findViewById(R.id.ll_tab4).performClick();
         waitFor(() -> "没有新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheHomeTabAloneAfterTheMapTab() {
+        login("1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.startActivity(from);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        tab(screen.get(), R.id.na_map, MapFragment.class);
+        screen.recreate();
+        MainActivity main = screen.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(MapFragment.class.getName()).isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
+        assertEquals(R.id.na_chat, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
+        tab(main, R.id.na_map, MapFragment.class);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isHidden());
     }
 
     @Test

@@ -304,10 +304,12 @@ public class MapFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         //执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        mLocationClient.stop();
+        // Last, as it clears the bound views.
+        super.onDestroyView();
     }
 
     private void initLocation() {
