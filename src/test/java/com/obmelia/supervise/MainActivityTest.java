@@ -125,6 +125,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals("抽烟", types.getXAxis().getFormattedLabel(1));
         LineChart trend = ai.findViewById(R.id.chart2);
         waitFor(() -> trend.getData() != null && trend.getData().getDataSetByIndex(0).getEntryCount() == 7);
+        assertEquals(TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM-dd"), trend.getXAxis().getFormattedLabel(6));
         ai.findViewById(R.id.rl_tab3).performClick();
         assertEquals("", next(main, ViolationActivity.class).getIntent().getStringExtra("individualId"));
     }

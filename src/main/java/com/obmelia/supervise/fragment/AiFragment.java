@@ -446,9 +446,8 @@ public class AiFragment extends BaseFragment {
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    //值在轴范围内所占的比例
-                    float rate = value / axis.mAxisRange;
-                    int val = (int) (arrx.size() * rate);
+                    // Point i sits at x = i, so its label is arrx.get(i).
+                    int val = (int) value;
                     // An index that is negative or at or past the end gives an empty label instead
                     // of an exception.
                     if (arrx.size() > val&&val>=0) {
