@@ -1,6 +1,8 @@
 package com.obmelia.supervise;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -174,9 +176,18 @@ public class MainActivityTest extends BackendTest {
         String id = JPushInterface.getRegistrationID(main);
         waitFor(() -> id.equals(backend.find("users", "userId", "1").get("registrationId").getAsString())
                 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog optional = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.VISIBLE, optional.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        backend.table("appVersion").get(0).getAsJsonObject().addProperty("isForces", "1");
+        View me = tab(main, R.id.na_me, MeFragment.class);
+        me.findViewById(R.id.ll_tab4).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != optional);
+        AlertDialog forced = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
         backend.table("appVersion").get(0).getAsJsonObject().addProperty("version", "1.0");
-        tab(main, R.id.na_me, MeFragment.class).findViewById(R.id.ll_tab4).performClick();
+        me.findViewById(R.id.ll_tab4).performClick();
         waitFor(() -> "没有新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -22,7 +22,7 @@ public class CustomUpdateParser implements IUpdateParser {
         AppVersion version = JsonUtil.json2pojo(json,AppVersion.class);
         if (version != null && version.getCode() ==0) {
             boolean hasUpdate = "1".equals(version.getDataObject().getStatus());
-            boolean isIgnorable = "1".equals(version.getDataObject().getIsForces());
+            boolean isIgnorable = !"1".equals(version.getDataObject().getIsForces());
             Logutil.e("dev===========hasUpdate==="+hasUpdate);
             Logutil.e("dev===========isIgnorable==="+isIgnorable);
             if (!hasUpdate && AppUpdateService.index == 12){
