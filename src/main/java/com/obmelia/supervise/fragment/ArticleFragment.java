@@ -95,7 +95,9 @@ public class ArticleFragment extends BaseFragment {
                 // A nonzero code, null data or an empty list leaves the list untouched. Errors are
                 // also ignored.
                 if (baseResult.code == 0 && articles != null && articles.size() > 0) {
-                    // Results are appended, and nothing here clears the list beforehand.
+                    // The page replaces what the list held, also when initData runs again on this
+                    // instance.
+                    articleBeans.clear();
                     articleBeans.addAll(articles);
                     adapter.notifyDataSetChanged();
                 }
