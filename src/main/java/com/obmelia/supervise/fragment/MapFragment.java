@@ -371,7 +371,7 @@ public class MapFragment extends BaseFragment {
 
     /**
      * Posts the user id as JSON, so a logged-in user is required. Results are appended to all
-     * three lists; a nonzero code or a null or empty list changes nothing, and errors are ignored.
+     * three lists; a nonzero code or a null or empty list changes nothing, and an error is told.
      */
     public void getMapDatas() {
         Map<String, String> params = new HashMap<>();
@@ -397,7 +397,7 @@ public class MapFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<BaseResult<List<IndividualBean>>> response) {
-
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }
