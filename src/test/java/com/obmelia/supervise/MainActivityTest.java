@@ -1,5 +1,8 @@
 package com.obmelia.supervise;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +36,8 @@ import com.obmelia.supervise.zg.RemouldActivity;
 import com.zj.public_lib.utils.TimeUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +127,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals("抽烟", types.getXAxis().getFormattedLabel(1));
         LineChart trend = ai.findViewById(R.id.chart2);
         waitFor(() -> trend.getData() != null && trend.getData().getDataSetByIndex(0).getEntryCount() == 7);
+        assertEquals(TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM-dd"), trend.getXAxis().getFormattedLabel(6));
         ai.findViewById(R.id.rl_tab3).performClick();
         assertEquals("", next(main, ViolationActivity.class).getIntent().getStringExtra("individualId"));
     }
@@ -170,10 +176,36 @@ public class MainActivityTest extends BackendTest {
         String id = JPushInterface.getRegistrationID(main);
         waitFor(() -> id.equals(backend.find("users", "userId", "1").get("registrationId").getAsString())
                 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog optional = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.VISIBLE, optional.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        backend.table("appVersion").get(0).getAsJsonObject().addProperty("isForces", "1");
+        View me = tab(main, R.id.na_me, MeFragment.class);
+        me.findViewById(R.id.ll_tab4).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != optional);
+        AlertDialog forced = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
         backend.table("appVersion").get(0).getAsJsonObject().addProperty("version", "1.0");
-        tab(main, R.id.na_me, MeFragment.class).findViewById(R.id.ll_tab4).performClick();
+        me.findViewById(R.id.ll_tab4).performClick();
         waitFor(() -> "没有新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheHomeTabAloneAfterTheMapTab() {
+        login("1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.startActivity(from);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        tab(screen.get(), R.id.na_map, MapFragment.class);
+        screen.recreate();
+        MainActivity main = screen.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(MapFragment.class.getName()).isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
+        assertEquals(R.id.na_chat, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
+        tab(main, R.id.na_map, MapFragment.class);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isHidden());
     }
 
     @Test

@@ -304,10 +304,12 @@ public class MapFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         //执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        mLocationClient.stop();
+        // Last, as it clears the bound views.
+        super.onDestroyView();
     }
 
     private void initLocation() {
@@ -369,7 +371,7 @@ public class MapFragment extends BaseFragment {
 
     /**
      * Posts the user id as JSON, so a logged-in user is required. Results are appended to all
-     * three lists; a nonzero code or a null or empty list changes nothing, and errors are ignored.
+     * three lists; a nonzero code or a null or empty list changes nothing, and an error is told.
      */
     public void getMapDatas() {
         Map<String, String> params = new HashMap<>();
@@ -395,7 +397,7 @@ public class MapFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<BaseResult<List<IndividualBean>>> response) {
-
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }
