@@ -304,12 +304,11 @@ public class MapFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
+        super.onDestroy();
         //执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
         mLocationClient.stop();
-        // Last, as it clears the bound views.
-        super.onDestroyView();
     }
 
     private void initLocation() {

@@ -51,8 +51,14 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        ButterKnife.unbind(this);
         super.onDestroyView();
+    }
+
+    /** The views are unbound last, as a fragment's onDestroy may still end them (the map tab's). */
+    @Override
+    public void onDetach() {
+        ButterKnife.unbind(this);
+        super.onDetach();
     }
 
     /** The screen finishes on a KillEvent; the fragment goes with it. */
