@@ -311,6 +311,10 @@ public class IndividualListActivity extends BaseActivity {
                 // Both indexes are read from the wheels. The town index applies to the selected
                 // district's own town list.
                 DistrictTown districtTown1 = datas.get(selectedIndex1);
+                // A district without towns has no town to filter by, so the filter stays as it was.
+                if (districtTown1.getTowns().isEmpty()) {
+                    return;
+                }
                 district_id = districtTown1.getDistrictId();
                 town_id = districtTown1.getTowns().get(selectedIndex2).getId();
 

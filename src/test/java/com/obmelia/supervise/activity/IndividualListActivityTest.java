@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
 
@@ -72,6 +74,24 @@ public class IndividualListActivityTest extends BackendTest {
         waitFor(() -> rows(screen).getAdapter().getItemCount() == 1);
         shown = texts(screen);
         assertTrue(shown, shown.contains("经营户列表\n东城区->景山街道\n景山中学食堂\n"));
+    }
+
+    @Test
+    public void aDistrictWithoutTownsLeavesTheFilterAsItWas() {
+        JsonObject district = new JsonObject();
+        district.addProperty("districtId", "d3");
+        district.addProperty("district", "朝阳区");
+        district.add("towns", new JsonArray());
+        backend.table("districts").add(district);
+        IndividualListActivity screen = list("", 3);
+        waitFor(() -> screen.findViewById(R.id.tv_qu).performClick() && ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View picker = dialog.findViewById(R.id.tv_complete).getRootView();
+        find(picker, "朝阳区").performClick();
+        find(picker, "完成").performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_qu)).getText().toString());
+        assertEquals(3, rows(screen).getAdapter().getItemCount());
     }
 
     @Test
