@@ -182,7 +182,10 @@ public class IndividualListActivity extends BaseActivity {
                         BaseResult body = response.body();
                         List<IndividualBean> individualBeans = (List<IndividualBean>) body.dataObject;
                         // Code 0 is treated as success. A null payload leaves the list empty.
+                        // The reply replaces the rows rather than adding to them, since a reply
+                        // to an earlier request may still arrive.
                         if (body.code == 0 && individualBeans != null) {
+                            merchants.clear();
                             merchants.addAll(individualBeans);
                             merchantAdapter.setNewData(merchants);
                         }

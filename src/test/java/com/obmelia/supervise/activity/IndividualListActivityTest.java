@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.HOkttps;
 import com.obmelia.supervise.BackendTest;
 import com.obmelia.supervise.R;
+import com.obmelia.supervise.event.IndividualEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +77,15 @@ public class IndividualListActivityTest extends BackendTest {
         waitFor(() -> rows(screen).getAdapter().getItemCount() == 1);
         shown = texts(screen);
         assertTrue(shown, shown.contains("经营户列表\n东城区->景山街道\n景山中学食堂\n"));
+    }
+
+    @Test
+    public void aReloadWhileTheListLoadsShowsEachBusinessOnce() {
+        IndividualListActivity screen = list("", 3);
+        EventBus.getDefault().post(new IndividualEvent());
+        EventBus.getDefault().post(new IndividualEvent());
+        waitFor(() -> HOkttps.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(3, rows(screen).getAdapter().getItemCount());
     }
 
     @Test
