@@ -69,9 +69,9 @@ public class ArticleDetailsActivity extends BaseActivity {
             public void onSuccess(Response<BaseResult<ArticleBean>> response) {
                 BaseResult<ArticleBean> result = response.body();
                 ArticleBean data = result.dataObject;
-                // On a nonzero code the content view stays empty. The reply's object is passed on
-                // exactly as received.
-                if (result.code == 0) {
+                // On a nonzero code or a reply without an object the content view stays empty.
+                // The reply's object is passed on exactly as received.
+                if (result.code == 0 && data != null) {
                         setTextHtml(data);
                 }
             }
