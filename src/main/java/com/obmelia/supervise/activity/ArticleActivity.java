@@ -144,6 +144,10 @@ public class ArticleActivity extends BaseActivity {
 
             @Override
             public void onError(Response<BaseResult<List<ArticleBean>>> response) {
+                if (page > 1) {
+                    page--;
+                }
+                showToast("网络异常,请检查网络!");
             }
         });
     }

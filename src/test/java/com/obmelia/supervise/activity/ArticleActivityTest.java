@@ -15,8 +15,8 @@ import static org.junit.Assert.assertTrue;
 
 public class ArticleActivityTest extends BackendTest {
 
-    @Test
-    public void listsTheArticlesPageByPageAndShowsOnesHtmlBody() {
+    /** The article list of eleven articles, opened from the 宣传 tab, its first page shown. */
+    private static ArticleActivity elevenArticles() {
         for (int i = 0; i < 9; i++) {
             backend.table("articles").add(backend.table("articles").get(1).deepCopy());
         }
@@ -26,6 +26,13 @@ public class ArticleActivityTest extends BackendTest {
         ArticleActivity screen = next(main, ArticleActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        return screen;
+    }
+
+    @Test
+    public void listsTheArticlesPageByPageAndShowsOnesHtmlBody() {
+        ArticleActivity screen = elevenArticles();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
         String shown = texts(screen);
         assertTrue(shown, shown.indexOf("如何正确储存剩饭剩菜") < shown.indexOf("食物中毒的预防"));
         ((SmartRefreshLayout) screen.findViewById(R.id.mRefreshLayout)).autoLoadmore();
@@ -37,5 +44,13 @@ public class ArticleActivityTest extends BackendTest {
         shown = texts(details);
         assertTrue(shown, shown.contains("如何正确储存剩饭剩菜\n2026-12-11 10:00:00\n"));
         assertTrue(shown, shown.contains("隔夜的凉拌菜不宜再吃。") && !shown.contains("<p>"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() {
+        ArticleActivity screen = elevenArticles();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        loadMoreAfterAFailure(screen.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 }
