@@ -173,10 +173,14 @@ public class AnnouncementActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored, and the list keeps its current contents.
+                    // On an error the list keeps its current contents, and a failed load-more
+                    // page is asked for again on the next pull.
                     @Override
                     public void onError(Response<BaseResult<AnnonuncementBase>> response) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
 
