@@ -121,6 +121,10 @@ public class CameraListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<CamerasBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }

@@ -118,6 +118,10 @@ public class CamerasIndividualActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<CameraStatisticBean>>> response) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast("网络异常,请检查网络!");
                     }
                 });
     }
