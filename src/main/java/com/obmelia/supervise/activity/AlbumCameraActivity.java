@@ -82,6 +82,7 @@ public class AlbumCameraActivity extends BaseActivity {
                 Logutil.e("dev==========扫描的路径==========" + MyUtils.ALLCameraFileDir + device_id + "/");
                 File[] files = dir.listFiles();
                 if (files != null && files.length != 0) {
+                    final ArrayList<AlbumCameraBean> albums = new ArrayList<>();
                     // Walks backwards through the listFiles result. listFiles gives no ordering
                     // guarantee, so the final album order depends on the file system.
                     for (int i = files.length - 1; i >= 0; i--) {
@@ -104,14 +105,16 @@ public class AlbumCameraActivity extends BaseActivity {
                             }
                             bean.setPics(files2);
 
-                            datas.add(bean);
+                            albums.add(bean);
                         }
                     }
                     // View updates must run on the main thread, so they are posted to the view.
+                    // The albums join the adapter's list there too, not while the list lays out.
                     recyclerview.post(new Runnable() {
                         @Override
                         public void run() {
                             showProgressBar(false);
+                            datas.addAll(albums);
                             adapter.notifyDataSetChanged();
                         }
                     });
