@@ -35,14 +35,16 @@ public class NetBroadcastReceiver extends BroadcastReceiver{
 
             NetworkInfo activeNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            // Without a mobile radio there is no mobile NetworkInfo; that counts as not connected.
+            boolean mobileConnected = mobileNetInfo != null && mobileNetInfo.isConnected();
 
-            if (activeNetInfo.isConnected()&&mobileNetInfo.isConnected()) {
+            if (activeNetInfo.isConnected()&&mobileConnected) {
                 evevt.onNetChange(1);
                 Logutil.e("alder===net==========WIFI已连接,移动数据已连接");
-            } else if (activeNetInfo.isConnected()&&!mobileNetInfo.isConnected()) {
+            } else if (activeNetInfo.isConnected()&&!mobileConnected) {
                 evevt.onNetChange(2);
                 Logutil.e("alder===net==========WIFI已连接,移动数据已断开");
-            } else if (!activeNetInfo.isConnected()&&mobileNetInfo.isConnected()) {
+            } else if (!activeNetInfo.isConnected()&&mobileConnected) {
                 Logutil.e("alder===net==========WIFI已断开,移动数据已连接");
                 evevt.onNetChange(3);
             } else {
