@@ -84,9 +84,10 @@ public class NetBroadcastReceiver extends BroadcastReceiver{
             }
             // 其他组合不通知
             switch (count){
-                // Only the sums 0, 2, 4 and 5 send a callback. For example, 6 (WiFi plus connected
-                // mobile) or 1 (mobile down, no WiFi) send none.
+                // Only the sums 0, 1, 2, 4, 5 and 6 send a callback. A mobile network that is down
+                // counts as no mobile network, so 1 is sent as 0 and 5 as 4.
                 case 0:
+                case 1:
                     Logutil.e("alder===net==========WIFI已断开,移动数据已断开");
                     evevt.onNetChange(-1);
                     break;
@@ -95,10 +96,11 @@ public class NetBroadcastReceiver extends BroadcastReceiver{
                     Logutil.e("alder===net==========WIFI已断开,移动数据已连接");
                     break;
                 case 4:
+                case 5:
                     evevt.onNetChange(2);
                     Logutil.e("alder===net==========WIFI已连接,移动数据已断开");
                     break;
-                case 5:
+                case 6:
                     evevt.onNetChange(1);
                     Logutil.e("alder===net==========WIFI已连接,移动数据已连接");
                     break;
