@@ -92,6 +92,7 @@ public class SendCookBookActivity extends BaseActivity {
             }
         }
         if (file == null) {
+            showProgressBar(false);
             showToast("添加失败,请检查网络!");
             return;
         }
@@ -107,6 +108,7 @@ public class SendCookBookActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<EmptyBean>> response) {
+                        showProgressBar(false);
                         BaseResult result = response.body();
                         // Only code 0 counts as success; any other code shows the server's retMsg.
                         if (result.code == 0) {
@@ -128,6 +130,7 @@ public class SendCookBookActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResult<EmptyBean>> response) {
+                        showProgressBar(false);
                         showToast("添加失败,再试试! ");
                     }
                 });

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ public class FeatureGreensActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tv_ok).performClick();
         assertEquals("添加失败,请检查网络!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, form.findViewById(R.id.base_progress).getVisibility());
         assertEquals(3, backend.table("specialFoods").size());
     }
 
@@ -75,6 +77,7 @@ public class FeatureGreensActivityTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, form.findViewById(R.id.base_progress).getVisibility());
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         assertTrue(form.isFinishing());
         JsonObject stored = backend.find("specialFoods", "foodName", "糖醋排骨");
