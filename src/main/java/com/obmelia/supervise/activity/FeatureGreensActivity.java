@@ -94,10 +94,9 @@ public class FeatureGreensActivity extends BaseActivity {
             public void onSuccess(Response<BaseResult<List<FeatureGreensBean>>> response) {
                 BaseResult<List<FeatureGreensBean>> result = response.body();
                 List<FeatureGreensBean> books = result.dataObject;
-                // A non-empty reply replaces the whole list. A failed or empty reply keeps the
-                // items already shown, so a grid that has emptied on the server still shows the
-                // old items.
-                if (result.code == 0 && books != null && books.size() > 0) {
+                // A successful reply replaces the whole list, an empty one too, so a grid that
+                // has emptied on the server shows empty. A failed reply keeps the items shown.
+                if (result.code == 0 && books != null) {
                     bookBeans.clear();
                     bookBeans.addAll(books);
                     adapter.notifyDataSetChanged();
