@@ -31,9 +31,9 @@ public class SearchAdapter extends BaseQuickAdapter<GroupBean, BaseViewHolder> {
 
         List<GroupBean.UserVoListBean> icons = item.getUserVoList();
         List<String> iconList = new ArrayList<>();
-        // Photos are added while the list holds 9 or fewer, so at most 10 URLs reach the grid.
+        // Photos are added while the list holds fewer than 9, so at most 9 URLs reach the grid.
         for (GroupBean.UserVoListBean user : icons) {
-            if (iconList.size() <= 9) {
+            if (iconList.size() < 9) {
                 iconList.add(user.getPhoto());
             }
         }
