@@ -52,6 +52,7 @@ public class ForgetActivity extends BaseActivity {
     View v_password;
     @Bind(R.id.v_code)
     View v_code;
+    private TimeCount time;
 
     @Override
     protected int getLayoutId() {
@@ -199,7 +200,7 @@ public class ForgetActivity extends BaseActivity {
                             // The countdown starts only after the server accepts the request, so a
                             // rejected request leaves the button usable at once. It runs 60000 ms
                             // in total and ticks every 60 ms.
-                            TimeCount time = new TimeCount(60000, 60);//60s
+                            time = new TimeCount(60000, 60);//60s
                             time.start();
                         } else {
                             showToast(result.retMsg);
@@ -239,6 +240,15 @@ public class ForgetActivity extends BaseActivity {
             // The label shows whole seconds left, rounded down. For example, 59,940 ms remaining
             // gives 59,940 / 1000 = 59, shown as "59秒".
             tv_code.setText((millisUntilFinished / 1000) + "秒");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The latest countdown stops with the screen, so it no longer touches its views.
+        if (time != null) {
+            time.cancel();
         }
     }
 

@@ -56,6 +56,7 @@ public class RegisterActivity extends BaseActivity {
     View v_code;
     @Bind(R.id.checkbox2)
     CheckBox checkbox2;
+    private TimeCount time;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
@@ -215,7 +216,8 @@ public class RegisterActivity extends BaseActivity {
                     showToast("请注意查收验证码");
                     // The countdown runs for 60000 ms. Each tick shows the remaining milliseconds
                     // divided by 1000, so 45500 shows as "45秒".
-                    new TimeCount(60000, 60).start();
+                    time = new TimeCount(60000, 60);
+                    time.start();
                 }else {
                     showToast(result.retMsg);
                 }
@@ -244,6 +246,15 @@ public class RegisterActivity extends BaseActivity {
             // new code can be requested during the countdown.
             tv_code.setClickable(false);
             tv_code.setText(millisUntilFinished / 1000 + "秒");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The latest countdown stops with the screen, so it no longer touches its views.
+        if (time != null) {
+            time.cancel();
         }
     }
 

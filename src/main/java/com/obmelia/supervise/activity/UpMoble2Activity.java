@@ -46,6 +46,7 @@ public class UpMoble2Activity extends BaseActivity {
     TextView tv_code;
 
     private String mobile;
+    private TimeCount time;
 
     @Override
     protected int getLayoutId() {
@@ -183,7 +184,8 @@ public class UpMoble2Activity extends BaseActivity {
                             showToast("请注意查收验证码");
                             // The countdown starts only after the server accepts the request. It
                             // runs for 60000 ms and ticks every 60 ms.
-                            new TimeCount(60 * 1000, 60).start();
+                            time = new TimeCount(60 * 1000, 60);
+                            time.start();
                         } else {
                             showToast(baseResult.retMsg);
                         }
@@ -197,6 +199,15 @@ public class UpMoble2Activity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The latest countdown stops with the screen, so it no longer touches its views.
+        if (time != null) {
+            time.cancel();
+        }
+    }
 
     /**
      * Started for a result with request code 12, so the caller can react when the number changes.
