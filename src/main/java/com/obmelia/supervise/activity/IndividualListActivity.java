@@ -182,7 +182,10 @@ public class IndividualListActivity extends BaseActivity {
                         BaseResult body = response.body();
                         List<IndividualBean> individualBeans = (List<IndividualBean>) body.dataObject;
                         // Code 0 is treated as success. A null payload leaves the list empty.
+                        // The reply replaces the rows rather than adding to them, since a reply
+                        // to an earlier request may still arrive.
                         if (body.code == 0 && individualBeans != null) {
+                            merchants.clear();
                             merchants.addAll(individualBeans);
                             merchantAdapter.setNewData(merchants);
                         }
@@ -311,6 +314,10 @@ public class IndividualListActivity extends BaseActivity {
                 // Both indexes are read from the wheels. The town index applies to the selected
                 // district's own town list.
                 DistrictTown districtTown1 = datas.get(selectedIndex1);
+                // A district without towns has no town to filter by, so the filter stays as it was.
+                if (districtTown1.getTowns().isEmpty()) {
+                    return;
+                }
                 district_id = districtTown1.getDistrictId();
                 town_id = districtTown1.getTowns().get(selectedIndex2).getId();
 
