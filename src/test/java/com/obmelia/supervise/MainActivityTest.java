@@ -84,7 +84,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals("6次", text(home, R.id.tv_violationCount));
         assertEquals("1户", text(home, R.id.tv_auditNum));
         assertEquals("1710人", text(home, R.id.tv_stjcNum));
-        assertEquals(2, ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildCount());
+        waitFor(() -> ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildCount() == 2);
 
         home.findViewById(R.id.tv_year1).performClick();
         waitFor(() -> bars(home, R.id.chart1) == 12);

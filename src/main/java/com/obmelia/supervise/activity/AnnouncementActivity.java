@@ -149,6 +149,7 @@ public class AnnouncementActivity extends BaseActivity {
         // Each request asks for 10 items of the current page for the logged-in user.
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
         HOkttps.post(ConstantUrl.GETNOTICELIST_URL)
                 .tag(this)
@@ -157,6 +158,10 @@ public class AnnouncementActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<AnnonuncementBase>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<AnnonuncementBase>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult result = response.body();
                         AnnonuncementBase base = (AnnonuncementBase) result.dataObject;
                         List<AnnouncementBean> jlist = base != null ? base.getJlist() : null;

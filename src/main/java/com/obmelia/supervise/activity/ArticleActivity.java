@@ -121,12 +121,17 @@ public class ArticleActivity extends BaseActivity {
     public void getArticles() {
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
         PostRequest<BaseResult<List<ArticleBean>>> request = HOkttps.<BaseResult<List<ArticleBean>>>post(ConstantUrl.QUERYFOODPROPLS_URL)
                 .tag(this).upJson(HOkttps.getParamJson(map)).isMultipart(false);
         request.execute(new DialogCallback<BaseResult<List<ArticleBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<ArticleBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult<List<ArticleBean>> result = response.body();
                 List<ArticleBean> publicityBeans = result.dataObject;
                 // A nonzero code, a null list or an empty list adds nothing.

@@ -117,9 +117,14 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Prefills the account that login() stored on the last attempt.
-        String account = MyApplication.getInstance().getAccount();
+        // Prefills the account and password the starter passed, else the account that login()
+        // stored on the last attempt.
+        String account = getIntent().getStringExtra("account");
+        if (TextUtils.isEmpty(account)) {
+            account = MyApplication.getInstance().getAccount();
+        }
         et_mobile.setText(account);
+        et_password.setText(getIntent().getStringExtra("password"));
     }
 
     public void auth(){
@@ -170,7 +175,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // When an existing instance is reused, the extras arrive here instead of through initData.
+        // When an existing instance is reused, the extras arrive here; initData reads a new one's.
         // Only non-empty values overwrite the fields, so a missing extra keeps what is already
         // typed.
         if(intent != null){

@@ -138,6 +138,7 @@ public class MessageActivity extends BaseActivity {
         // Concatenation turns a null id into the text "null".
         params.put("individualId", individualId+"");
         params.put("page", page+"");
+        final long requestedPage = page;
         params.put("size", "10");
         HOkttps.<BaseResult<List<MessageBean>>>post(ConstantUrl.GETINFORMATIONLIST_URL)
                 .tag(this)
@@ -147,6 +148,10 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<List<MessageBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<MessageBean>> wyjLoginBean = response.body();
                         List<MessageBean> dataObject = wyjLoginBean.dataObject;
                         // Items are appended only for code 0 with a non-empty list. An empty or

@@ -99,6 +99,7 @@ public class CameraListActivity extends BaseActivity {
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("individualId", individualId + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
         HOkttps.post(ConstantUrl.GETCAMERAS_URL)
                 .tag(this)
@@ -107,6 +108,10 @@ public class CameraListActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<CamerasBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<CamerasBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<CamerasBean>> body = response.body();
                         List<CamerasBean> list = body.dataObject;
                         if (body.code == 0 && list != null && list.size() > 0) {

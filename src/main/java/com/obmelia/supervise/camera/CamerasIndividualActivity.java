@@ -96,6 +96,7 @@ public class CamerasIndividualActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
         HOkttps.post(ConstantUrl.GETINDIVIDUALCAMERASNUM_URL)
                 .tag(this)
@@ -104,6 +105,10 @@ public class CamerasIndividualActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<CameraStatisticBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<CameraStatisticBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<CameraStatisticBean>> body = response.body();
                         List<CameraStatisticBean> list = body.dataObject;
                         if (body.code == 0 && list != null && list.size() > 0) {

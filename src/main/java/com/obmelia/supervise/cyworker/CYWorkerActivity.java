@@ -144,6 +144,7 @@ public class CYWorkerActivity extends BaseActivity {
         map.put("individualId", individualId+"");
         map.put("workerType", "1");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
 
         HOkttps.post(ConstantUrl.GETCOMMWORKERLIST_URL)
@@ -154,6 +155,10 @@ public class CYWorkerActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<List<CommWorker>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<CommWorker>> body = response.body();
                         List<CommWorker> Beans = body.dataObject;
                         // Rows are appended only for code 0 with a non-empty list. Otherwise

@@ -138,11 +138,16 @@ public class CYWorkerIndividualActivity extends BaseActivity {
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         params.put("workerType", "1");
         params.put("page", page + "");
+        final long requestedPage = page;
         // Requests pages of 10 rows, with workerType fixed at "1".
         params.put("size", "10");
         ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.GETINDIVIDUALCOMMWORKERLIST_URL).tag(this)).upJson(HOkttps.getParamJson(params)).isMultipart(false)).execute(new DialogCallback<BaseResult<List<WorkerStatisticBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<WorkerStatisticBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult baseResult = response.body();
                 // This local list hides the field of the same name, so the field is reached
                 // through CYWorkerIndividualActivity.this.

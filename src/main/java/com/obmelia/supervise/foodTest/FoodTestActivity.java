@@ -140,6 +140,7 @@ public class FoodTestActivity extends BaseActivity {
         map.put("individualId", individualId + "");
         map.put("workerType", "1");
         map.put("page", page + "");
+        final long requestedPage = page;
         // Pages hold 10 rows. workerType is always "1" for this list.
         map.put("size", "10");
         HOkttps.post(ConstantUrl.GETFOODTESTLIST_URL)
@@ -149,6 +150,10 @@ public class FoodTestActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<FoodTestBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<FoodTestBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
 
                         BaseResult baseResult = response.body();
                         // baseResult is used as a raw type, so this cast is unchecked.

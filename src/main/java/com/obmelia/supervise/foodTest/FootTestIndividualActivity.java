@@ -154,6 +154,7 @@ public class FootTestIndividualActivity extends BaseActivity {
         // 10 rows per page.
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
 
         HOkttps.post(ConstantUrl.GETINDIVIDUALFOOTTESTNUM_URL)
@@ -163,6 +164,10 @@ public class FootTestIndividualActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<FoodTestIndividualBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<FoodTestIndividualBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
 
                         BaseResult baseResult = response.body();
                         // baseResult is a raw type, so this cast is unchecked.

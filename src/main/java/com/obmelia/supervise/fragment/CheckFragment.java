@@ -145,6 +145,7 @@ public class CheckFragment extends BaseFragment {
         map.put("individualId", individualId + "");
         map.put("type", type + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         map.put("size", "10");
         // The list is also cleared here for page 1. This covers the first load, which does not go
         // through onRefresh.
@@ -156,6 +157,10 @@ public class CheckFragment extends BaseFragment {
         request.upJson(json).isMultipart(false).execute(new DialogCallback<BaseResult<List<CheckBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<CheckBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult baseResult = response.body();
                 List<CheckBean> articles = (List<CheckBean>) baseResult.dataObject;
                 if (baseResult.code == 0 && articles != null && articles.size() > 0) {

@@ -155,6 +155,7 @@ public class ManageWorkerActivity extends BaseActivity {
         map.put("individualId", "" + individualId);
         map.put("workerType", "" + 0);
         map.put("page", "" + page);
+        final long requestedPage = page;
         map.put("size", "" + 10);
         HOkttps.<BaseResult<List<CommWorker>>>post(ConstantUrl.GETCOMMWORKERLIST_URL)
                 .tag(this)
@@ -163,6 +164,10 @@ public class ManageWorkerActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<CommWorker>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<CommWorker>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<CommWorker>> result = response.body();
                         List<CommWorker> commWorkers = result.dataObject;
                         // A non-zero code, a null list or an empty list adds nothing.

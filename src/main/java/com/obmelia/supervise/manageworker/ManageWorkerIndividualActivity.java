@@ -159,6 +159,7 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
         params.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         params.put("workerType", "0");
         params.put("page", "" + page);
+        final long requestedPage = page;
         params.put("size", "10");
         HOkttps.<BaseResult<List<WorkerStatisticBean>>>post(ConstantUrl.GETINDIVIDUALCOMMWORKERLIST_URL)
                 .tag(this)
@@ -167,6 +168,10 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<WorkerStatisticBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<WorkerStatisticBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult baseResult = response.body();
                         List<WorkerStatisticBean> recordBeans1 = (List<WorkerStatisticBean>) baseResult.dataObject;
                         if (baseResult.code == 0 && recordBeans1 != null && recordBeans1.size() > 0) {

@@ -137,6 +137,7 @@ public class PCUnitActivity extends BaseActivity {
         params.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         params.put("individualId", "" + individualId);
         params.put("page", "" + page);
+        final long requestedPage = page;
         params.put("size", "10");
         HOkttps.<BaseResult<List<PCCompanyBean>>>post(ConstantUrl.QUERYPCUNITLIST_URL)
                 .tag(this)
@@ -145,6 +146,10 @@ public class PCUnitActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<PCCompanyBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<PCCompanyBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult baseResult = response.body();
                         List<PCCompanyBean> recordBeans1 = (List<PCCompanyBean>) baseResult.dataObject;
                         if (baseResult.code == 0 && recordBeans1 != null && recordBeans1.size() > 0) {

@@ -133,6 +133,7 @@ public class RCDataManageActivity  extends BaseActivity {
         maps.put("userId",MyApplication.getInstance().getUserInfo().getUserId()+"");
         maps.put("individualId",individualId+"");
         maps.put("page",page+"");
+        final long requestedPage = page;
         // Page size is fixed at 10 rows.
         maps.put("size","10");
         HOkttps.<BaseResult<List<RCDataManage>>>post(ConstantUrl.GETRCDATAMANAGELIST_URL)
@@ -144,6 +145,10 @@ public class RCDataManageActivity  extends BaseActivity {
 
                     @Override
                     public void onSuccess( Response<BaseResult<List<RCDataManage>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<RCDataManage>> result = response.body();
                         List<RCDataManage> dataObject = result.dataObject;
                         // Rows are appended only for code 0 with a non-empty list. Anything else

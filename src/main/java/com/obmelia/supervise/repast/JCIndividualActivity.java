@@ -133,6 +133,7 @@ public class JCIndividualActivity extends BaseActivity {
         // This needs a logged-in user; getUserInfo must not return null at this point.
         params.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());//操作者id
         params.put("page", "" + page);//页码
+        final long requestedPage = page;
         params.put("size", "" + 10);//每页数量
 
         HOkttps.post(ConstantUrl.GETINDIVIDUALJCLIST_URL).tag(this)
@@ -141,6 +142,10 @@ public class JCIndividualActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<JCStatisticBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<JCStatisticBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<JCStatisticBean>> body = response.body();
                         List<JCStatisticBean> data = body.dataObject;
                         // Rows are added only when the code is 0 and the list is non-empty.

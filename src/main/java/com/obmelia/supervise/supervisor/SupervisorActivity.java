@@ -141,6 +141,7 @@ public class SupervisorActivity extends BaseActivity {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         hashMap.put("page", page + "");
+        final long requestedPage = page;
         hashMap.put("size", "10");
         PostRequest post = HOkttps.post(ConstantUrl.GETUSERLIST_URL);
         post.tag(this);
@@ -149,6 +150,10 @@ public class SupervisorActivity extends BaseActivity {
         post.execute(new DialogCallback<BaseResult<List<SecurityUser>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<SecurityUser>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult<List<SecurityUser>> result = response.body();
                 List<SecurityUser> users = result.dataObject;
                 // A non-zero code, null data or an empty page leaves the list unchanged. The toast

@@ -132,6 +132,7 @@ public class SupplierActivity extends BaseActivity {
         // Concatenating with "" turns a null individualId into the string "null", for example.
         hashMap.put("individualId", individualId + "");
         hashMap.put("page", page + "");
+        final long requestedPage = page;
         hashMap.put("size", "10");
         hashMap.put("isPage", "0");
         PostRequest post = HOkttps.post(ConstantUrl.QUERYSUPPLIERLIST_URL);
@@ -141,6 +142,10 @@ public class SupplierActivity extends BaseActivity {
         post.execute(new DialogCallback<BaseResult<List<Supplier>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<Supplier>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 showProgressBar(false);
                 BaseResult<List<Supplier>> result = response.body();
                 List<Supplier> users = result.dataObject;

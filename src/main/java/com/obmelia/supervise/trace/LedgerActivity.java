@@ -140,12 +140,17 @@ public class LedgerActivity extends BaseActivity {
         // A null individualId is sent as the text "null".
         um.put("individualId", individualId + "");
         um.put("page", page + "");
+        final long requestedPage = page;
         um.put("size", "10");
         PostRequest postRequest = HOkttps.post(ConstantUrl.QUERYTRACINGSOURCELIST_URL).tag(this);
         postRequest.upJson(HOkttps.getParamJson(um)).isMultipart(false)
                 .execute(new DialogCallback<BaseResult<List<LedgerRecordBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<LedgerRecordBean>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         BaseResult<List<LedgerRecordBean>> result = response.body();
                         List<LedgerRecordBean> baseResult = result.dataObject;
                         // A nonzero code, a null list or an empty page adds nothing. Past page 1

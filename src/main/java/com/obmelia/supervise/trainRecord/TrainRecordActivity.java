@@ -130,6 +130,7 @@ public class TrainRecordActivity extends BaseActivity {
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("individualId", individualId + "");
         map.put("page", page + "");
+        final long requestedPage = page;
         // The page size is fixed at 10 and pages are appended. So page 3 adds items 21 to 30.
         map.put("size", "10");
         HOkttps.post(ConstantUrl.QUERYTRAINBYCON_URL)
@@ -139,6 +140,10 @@ public class TrainRecordActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<List<Train>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<Train>>> response) {
+                        // A later page's reply coming after a refresh is dropped.
+                        if (requestedPage > page) {
+                            return;
+                        }
                         showProgressBar(false);
                         BaseResult<List<Train>> result = response.body();
                         List<Train> list = result.dataObject;

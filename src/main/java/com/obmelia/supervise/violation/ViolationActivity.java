@@ -136,6 +136,7 @@ public class ViolationActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         map.put("page",page+"");
+        final long requestedPage = page;
         map.put("size","10");
         // When there is no person filter the key is left out entirely rather than sent empty.
         if (!TextUtils.isEmpty(individualId)){
@@ -149,6 +150,10 @@ public class ViolationActivity extends BaseActivity {
         request.execute(new DialogCallback<BaseResult<List<Violation>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<Violation>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 showProgressBar(false);
                 BaseResult<List<Violation>> body = response.body();
                 List<Violation> list = body.dataObject;

@@ -142,6 +142,7 @@ public class ViolationIndividualActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         map.put("page",page+"");
+        final long requestedPage = page;
         map.put("size","10");
         // Tagged with this activity so OkGo can cancel it by tag. The parameters are sent as a
         // JSON body.
@@ -151,6 +152,10 @@ public class ViolationIndividualActivity extends BaseActivity {
         request.execute(new DialogCallback<BaseResult<List<ViolationIndividualBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<ViolationIndividualBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult<List<ViolationIndividualBean>> body = response.body();
                 List<ViolationIndividualBean> list = body.dataObject;
                 // Rows are always appended. Each reload clears recordBeans first, so page 1 never

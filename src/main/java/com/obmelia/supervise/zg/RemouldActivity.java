@@ -140,6 +140,7 @@ public class RemouldActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         map.put("page", "" + page);
+        final long requestedPage = page;
         map.put("size", "12");
         PostRequest<BaseResult<List<CheckBean>>> post = HOkttps.<BaseResult<List<CheckBean>>>post(ConstantUrl.QUERYRECTIFYCHECKLIST_URL).tag(this)
                 .upJson(HOkttps.getParamJson(map))
@@ -147,6 +148,10 @@ public class RemouldActivity extends BaseActivity {
         post.execute(new DialogCallback<BaseResult<List<CheckBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<CheckBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult<List<CheckBean>> body = response.body();
                 List<CheckBean> list = body.dataObject;
                 // Rows are added only when code is 0 and the list is non-empty; otherwise nothing

@@ -161,6 +161,7 @@ public class RemouldIndividualActivity extends BaseActivity {
         // The concatenation turns a missing extra into the text "null" rather than a null value.
         map.put("individualId", individualId + "");
         map.put("page", "" + page);
+        final long requestedPage = page;
         map.put("size", "12");
         PostRequest<BaseResult<List<CheckBean>>> post = HOkttps.<BaseResult<List<CheckBean>>>post(ConstantUrl.QUERYRECTIFYRECORDLIST_URL).tag(this)
                 .upJson(HOkttps.getParamJson(map))
@@ -168,6 +169,10 @@ public class RemouldIndividualActivity extends BaseActivity {
         post.execute(new DialogCallback<BaseResult<List<CheckBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<CheckBean>>> response) {
+                // A later page's reply coming after a refresh is dropped.
+                if (requestedPage > page) {
+                    return;
+                }
                 BaseResult<List<CheckBean>> body = response.body();
                 List<CheckBean> list = body.dataObject;
                 // Rows are added only when code is 0 and the list is non-empty; otherwise nothing
