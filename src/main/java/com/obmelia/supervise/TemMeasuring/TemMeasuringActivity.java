@@ -19,7 +19,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
-import com.obmelia.supervise.TemMeasuring.adapter.TemMeasuring0Adapter;
+import com.obmelia.supervise.TemMeasuring.adapter.TemMeasuringWorkerAdapter;
 import com.obmelia.supervise.TemMeasuring.bean.TemMeasuringBase;
 import com.obmelia.supervise.bean.IndividualBean;
 import com.obmelia.supervise.callback.BaseResult;
@@ -50,7 +50,7 @@ public class TemMeasuringActivity extends BaseActivity {
     private String individualId;
     @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
-    private TemMeasuring0Adapter adapter;
+    private TemMeasuringWorkerAdapter adapter;
     private ArrayList<TemMeasuringBase> recordBeans=new ArrayList<>();
     private TimePickerView pvTime;
     private String timeStr;
@@ -125,7 +125,7 @@ public class TemMeasuringActivity extends BaseActivity {
         // queries, where a missing extra becomes "null".
         individualId=getIntent().getStringExtra("individualId");
 
-        adapter = new TemMeasuring0Adapter();
+        adapter = new TemMeasuringWorkerAdapter();
         final MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
         linearLayoutManager.setScrollEnabled(true);
         adapter.openLoadAnimation();
@@ -155,14 +155,14 @@ public class TemMeasuringActivity extends BaseActivity {
         // progress bar is shown.
         double temper=Double.parseDouble(temperature);
         // Bounds are inclusive as normal: 36.0 and 37.5 give "1", while 35.9 and 37.6 give "2".
-        String str=temper<36||temper>37.5?"2":"1";
+        String state=temper<36||temper>37.5?"2":"1";
         Map<String, Object> map = new HashMap<>();
         // Assumes a logged-in user. getUserInfo() returning null throws here, as in both queries
         // below.
         map.put("userId",""+MyApplication.getInstance().getUserInfo().getUserId());
         map.put("temperature",temperature);
         map.put("workerId",""+workerId);
-        map.put("state",str);
+        map.put("state",state);
         map.put("individualId",individualId);
         map.put("remark",remark);
         HOkttps.<BaseResult<IndividualBean>>post(ConstantUrl.INSERTTEMMEASURING_URL)

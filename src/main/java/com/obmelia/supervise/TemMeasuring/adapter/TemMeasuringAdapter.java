@@ -13,9 +13,9 @@ import java.util.Date;
 /**
  * Binds one temperature reading: its value, its state and the time of day it was taken.
  */
-public class TemMeasuring1Adapter extends BaseQuickAdapter<TemMeasuring, BaseViewHolder> {
+public class TemMeasuringAdapter extends BaseQuickAdapter<TemMeasuring, BaseViewHolder> {
 
-    public TemMeasuring1Adapter() {
+    public TemMeasuringAdapter() {
         super(R.layout.item_temmeasuring1);
     }
 

@@ -15,9 +15,9 @@ import com.zj.public_lib.view.MyLayoutManager;
  * Outer list adapter: one row per person, and each row hosts its own nested list of that person's
  * temperature readings.
  */
-public class TemMeasuring0Adapter extends BaseQuickAdapter<TemMeasuringBase, BaseViewHolder> {
+public class TemMeasuringWorkerAdapter extends BaseQuickAdapter<TemMeasuringBase, BaseViewHolder> {
 
-    public TemMeasuring0Adapter() {
+    public TemMeasuringWorkerAdapter() {
         super(R.layout.item_tem_measuring0);
     }
 
@@ -47,13 +47,13 @@ public class TemMeasuring0Adapter extends BaseQuickAdapter<TemMeasuringBase, Bas
             rl_hint.setVisibility(View.GONE);
             // A new inner adapter is built on every bind. Its scrolling is turned off so the outer
             // list does all the scrolling.
-            final TemMeasuring1Adapter temMeasuring1Adapter = new TemMeasuring1Adapter();
+            final TemMeasuringAdapter temMeasuringAdapter = new TemMeasuringAdapter();
             MyLayoutManager linearLayoutManager = new MyLayoutManager(mContext);
             linearLayoutManager.setScrollEnabled(false);
-            temMeasuring1Adapter.openLoadAnimation();
+            temMeasuringAdapter.openLoadAnimation();
             recyclerview.setLayoutManager(linearLayoutManager);
-            recyclerview.setAdapter(temMeasuring1Adapter);
-            temMeasuring1Adapter.setNewData(bean.getTemMeasurings());
+            recyclerview.setAdapter(temMeasuringAdapter);
+            temMeasuringAdapter.setNewData(bean.getTemMeasurings());
         }
     }
 
