@@ -9,15 +9,14 @@ import butterknife.Bind;
 
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.callback.BaseResult;
 import com.obmelia.supervise.callback.DialogCallback;
 import com.obmelia.supervise.constant.ConstantUrl;
 import com.obmelia.supervise.event.SinglePageRefreshEvent;
-import com.obmelia.supervise.foodSample.adapter.FoodSample0Adapter;
-import com.obmelia.supervise.foodSample.bean.FoodSampleResult0;
+import com.obmelia.supervise.foodSample.adapter.FoodSampleMonthAdapter;
+import com.obmelia.supervise.foodSample.bean.FoodSampleMonth;
 import com.zj.public_lib.base.BaseActivity;
 import com.zj.public_lib.view.DefaultEmptyView;
 import com.zj.public_lib.view.MyLayoutManager;
@@ -37,8 +36,8 @@ public class FoodSampleActivity extends BaseActivity {
 
     @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
-    private ArrayList<FoodSampleResult0> recordBeans = new ArrayList<>();
-    private FoodSample0Adapter adapter;
+    private ArrayList<FoodSampleMonth> recordBeans = new ArrayList<>();
+    private FoodSampleMonthAdapter adapter;
     private String individualId;
 
     @Override
@@ -49,46 +48,46 @@ public class FoodSampleActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(SinglePageRefreshEvent event){
         //刷新页面
-        getFoodTests();
+        getFoodSamples();
     }
     @Override
     protected void initData(Bundle bundle) {
         // Set by startActivity below. It is null when the activity is opened without this extra.
         individualId = getIntent().getStringExtra("individualId");
-        adapter = new FoodSample0Adapter();
+        adapter = new FoodSampleMonthAdapter();
         MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
         linearLayoutManager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(adapter);
-        // recordBeans must stay the list handed to the adapter here. getFoodTests refills it in
+        // recordBeans must stay the list handed to the adapter here. getFoodSamples refills it in
         // place and only notifies, so never assign it a new list.
         adapter.setNewData(recordBeans);
         adapter.setEmptyView(new DefaultEmptyView(this));
-        getFoodTests();
+        getFoodSamples();
     }
 
 
     /*
            餐食留样照片查看
      */
-    public void getFoodTests(){
+    public void getFoodSamples(){
         showProgressBar(true);
-        Map<String,String> params1 = new HashMap<>();
-        params1.put("userId",""+ MyApplication.getInstance().getUserInfo().getUserId());
+        Map<String,String> params = new HashMap<>();
+        params.put("userId",""+ MyApplication.getInstance().getUserInfo().getUserId());
         // The "" prefix turns the value into a string, so a null individualId is sent as the text
         // "null".
-        params1.put("individualId",""+individualId);
-        ((PostRequest) ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.QUERYLISTBYINDIVIDUALIDANDTIME_URL)
-                .tag(this))
-                .upJson(HOkttps.getParamJson(params1)))
-                .isMultipart(false))
-                .execute(new DialogCallback<BaseResult<List<FoodSampleResult0>>>(null){
+        params.put("individualId",""+individualId);
+        HOkttps.<BaseResult<List<FoodSampleMonth>>>post(ConstantUrl.QUERYLISTBYINDIVIDUALIDANDTIME_URL)
+                .tag(this)
+                .upJson(HOkttps.getParamJson(params))
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<List<FoodSampleMonth>>>(null){
                     @Override
-                    public void onSuccess(Response<BaseResult<List<FoodSampleResult0>>> response) {
+                    public void onSuccess(Response<BaseResult<List<FoodSampleMonth>>> response) {
                         showProgressBar(false);
-                        BaseResult<List<FoodSampleResult0>> result = response.body();
-                        List<FoodSampleResult0> foodSampleResults = result.dataObject;
+                        BaseResult<List<FoodSampleMonth>> result = response.body();
+                        List<FoodSampleMonth> foodSampleResults = result.dataObject;
                         // New rows replace the list. A non-zero code, null data or an empty list
                         // empties it and toasts.
                         if (result.code == 0&&foodSampleResults!=null&&foodSampleResults.size()>0) {
@@ -105,7 +104,7 @@ public class FoodSampleActivity extends BaseActivity {
                     // On error the progress bar is hidden and the rows already shown stay as they
                     // are.
                     @Override
-                    public void onError(Response<BaseResult<List<FoodSampleResult0>>> response) {
+                    public void onError(Response<BaseResult<List<FoodSampleMonth>>> response) {
                         showProgressBar(false);
                     }
                 });

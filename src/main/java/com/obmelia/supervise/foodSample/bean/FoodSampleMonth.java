@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The food samples of one month, day by day.
  */
-public class FoodSampleResult0 {
+public class FoodSampleMonth {
     private String month;
     private List<FoodSampleResult> monthDatas;
 

@@ -6,21 +6,21 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obmelia.supervise.R;
-import com.obmelia.supervise.foodSample.bean.FoodSampleResult0;
+import com.obmelia.supervise.foodSample.bean.FoodSampleMonth;
 import com.zj.public_lib.view.MyLayoutManager;
 
-public class FoodSample0Adapter extends BaseQuickAdapter<FoodSampleResult0,BaseViewHolder>{
-    public FoodSample0Adapter() {
+public class FoodSampleMonthAdapter extends BaseQuickAdapter<FoodSampleMonth,BaseViewHolder>{
+    public FoodSampleMonthAdapter() {
         super(R.layout.item_food_sample0);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FoodSampleResult0 item) {
+    protected void convert(BaseViewHolder helper, FoodSampleMonth item) {
         TextView tvData = helper.getView(R.id.tv_data);
         tvData.setText(item.getMonth());
         // A fresh inner adapter and layout manager are made on every bind, so a recycled row shows
         // only this month's days.
-        FoodSample1Adapter adapter = new FoodSample1Adapter();
+        FoodSampleDayAdapter adapter = new FoodSampleDayAdapter();
         RecyclerView recyclerView = helper.getView(R.id.recyclerview);
         MyLayoutManager layoutManager = new MyLayoutManager(mContext);
         // Scrolling is off for the nested list, while the outer list in FoodSampleActivity turns

@@ -16,8 +16,8 @@ import com.obmelia.supervise.foodSample.bean.FoodSampleResult;
 
 import java.util.ArrayList;
 
-public class FoodSample1Adapter extends BaseQuickAdapter<FoodSampleResult,BaseViewHolder>{
-    public FoodSample1Adapter() {
+public class FoodSampleDayAdapter extends BaseQuickAdapter<FoodSampleResult,BaseViewHolder>{
+    public FoodSampleDayAdapter() {
         super(R.layout.item_food_sample1);
     }
 
@@ -41,7 +41,7 @@ public class FoodSample1Adapter extends BaseQuickAdapter<FoodSampleResult,BaseVi
         }
         // The cast needs getFoodSamples to return an ArrayList, or binding throws
         // ClassCastException.
-        gridView.setAdapter(new FootSample2Adapter(mContext, (ArrayList<FoodSample>) bean.getFoodSamples()));
+        gridView.setAdapter(new FoodSampleAdapter(mContext, (ArrayList<FoodSample>) bean.getFoodSamples()));
 
         // the side line takes the measured height of the item content
         llItem.measure(0, 0);

@@ -12,7 +12,7 @@ import com.zj.public_lib.utils.ImageLoader;
 
 import java.util.ArrayList;
 
-public class FootSample2Adapter extends BaseArrayListAdapter {
+public class FoodSampleAdapter extends BaseArrayListAdapter {
 
     private Context context;
     private ArrayList<FoodSample> imgs;
@@ -21,7 +21,7 @@ public class FootSample2Adapter extends BaseArrayListAdapter {
      * imgs is the same list passed to super, so position in onInitView indexes the sample shown in
      * that cell.
      */
-    public FootSample2Adapter(Context context,ArrayList<FoodSample> imgs){
+    public FoodSampleAdapter(Context context,ArrayList<FoodSample> imgs){
         super(context,imgs);
         this.context = context;
         this.imgs = imgs;
@@ -29,8 +29,8 @@ public class FootSample2Adapter extends BaseArrayListAdapter {
 
     @Override
     public void onInitView(View v,int position) {
-        TextView tvName = (TextView) get(v, R.id.tv_name);
-        ImageView ivPic = (ImageView) get(v, R.id.iv_pic);
+        TextView tvName = get(v, R.id.tv_name);
+        ImageView ivPic = get(v, R.id.iv_pic);
         tvName.setText(imgs.get(position).getSampleName());
         // An empty image path leaves the outcome to ImageLoader.
         ImageLoader.display(context,imgs.get(position).getSampleImg(),ivPic);
