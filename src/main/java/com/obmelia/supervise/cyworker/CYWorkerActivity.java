@@ -117,8 +117,8 @@ public class CYWorkerActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes recordBeans directly, which holds because it is the adapter's
                 // own data list.
-                CommWorker Bean = recordBeans.get(position);
-                CYWorkerDetailsActivity.startActivity(CYWorkerActivity.this,Bean.getId());
+                CommWorker commWorker = recordBeans.get(position);
+                CYWorkerDetailsActivity.startActivity(CYWorkerActivity.this,commWorker.getId());
             }
         });
 
@@ -160,12 +160,12 @@ public class CYWorkerActivity extends BaseActivity {
                             return;
                         }
                         BaseResult<List<CommWorker>> body = response.body();
-                        List<CommWorker> Beans = body.dataObject;
+                        List<CommWorker> commWorkers = body.dataObject;
                         // Rows are appended only for code 0 with a non-empty list. Otherwise
                         // nothing changes: past page 1 the user is told there is no more data,
                         // while on page 1 the empty view stays up.
-                        if (body.code == 0 && Beans != null && Beans.size()>0) {
-                            recordBeans.addAll(Beans);
+                        if (body.code == 0 && commWorkers != null && commWorkers.size()>0) {
+                            recordBeans.addAll(commWorkers);
                             adapter.notifyDataSetChanged();
                         }else {
                             if (page > 1) {
@@ -190,9 +190,9 @@ public class CYWorkerActivity extends BaseActivity {
     /**
      * initData reads the id back under the same "individualId" key.
      */
-    public static void startActivity(Activity activity,String Id){
+    public static void startActivity(Activity activity,String individualId){
         Intent intent = new Intent(activity,CYWorkerActivity.class);
-        intent.putExtra("individualId",Id);
+        intent.putExtra("individualId",individualId);
         activity.startActivity(intent);
     }
 }

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.activity.BigImagActivity;
@@ -70,7 +69,7 @@ public class CYWorkerDetailsActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // Read once from the "id" extra that startActivity writes; every fetch reuses it.
         id = getIntent().getStringExtra("id");
-        getCommWorkers();
+        getCommWorker();
     }
 
 
@@ -88,7 +87,7 @@ public class CYWorkerDetailsActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(SinglePageRefreshEvent event) {
-        getCommWorkers();
+        getCommWorker();
     }
 
     @Override
@@ -96,11 +95,11 @@ public class CYWorkerDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void getCommWorkers() {
+    public void getCommWorker() {
         Map params = new HashMap();
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         params.put("id", id + "");
-        ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.GETCOMMWORKERDETAILS_URL).tag(this)).upJson(HOkttps.getParamJson(params)).isMultipart(false)).execute(new DialogCallback<BaseResult<CommWorker>>(null) {
+        HOkttps.<BaseResult<CommWorker>>post(ConstantUrl.GETCOMMWORKERDETAILS_URL).tag(this).upJson(HOkttps.getParamJson(params)).isMultipart(false).execute(new DialogCallback<BaseResult<CommWorker>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<CommWorker>> response) {
                 BaseResult baseResult = response.body();

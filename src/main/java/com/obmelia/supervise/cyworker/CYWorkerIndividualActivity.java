@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -68,7 +68,7 @@ public class CYWorkerIndividualActivity extends BaseActivity {
         linearLayoutManager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.setLayoutManager(linearLayoutManager);
-        recyclerview.addItemDecoration(new RecycleViewDivider(this, 1, PublicUtil.dip2px(this, 10), 0));
+        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this, 10), 0));
 
         recyclerview.setAdapter(adapter);
         adapter.setNewData(recordBeans);
@@ -116,8 +116,8 @@ public class CYWorkerIndividualActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 12 with RESULT_OK (-1) triggers a reload from page 1.
-        if (requestCode == 12 && resultCode == -1) {
+        // Only request code 12 with RESULT_OK triggers a reload from page 1.
+        if (requestCode == 12 && resultCode == RESULT_OK) {
             page = 1;
             recordBeans.clear();
             adapter.setNewData(recordBeans);
@@ -141,7 +141,7 @@ public class CYWorkerIndividualActivity extends BaseActivity {
         final long requestedPage = page;
         // Requests pages of 10 rows, with workerType fixed at "1".
         params.put("size", "10");
-        ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.GETINDIVIDUALCOMMWORKERLIST_URL).tag(this)).upJson(HOkttps.getParamJson(params)).isMultipart(false)).execute(new DialogCallback<BaseResult<List<WorkerStatisticBean>>>(null) {
+        HOkttps.<BaseResult<List<WorkerStatisticBean>>>post(ConstantUrl.GETINDIVIDUALCOMMWORKERLIST_URL).tag(this).upJson(HOkttps.getParamJson(params)).isMultipart(false).execute(new DialogCallback<BaseResult<List<WorkerStatisticBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<WorkerStatisticBean>>> response) {
                 // A later page's reply coming after a refresh is dropped.
@@ -149,11 +149,9 @@ public class CYWorkerIndividualActivity extends BaseActivity {
                     return;
                 }
                 BaseResult baseResult = response.body();
-                // This local list hides the field of the same name, so the field is reached
-                // through CYWorkerIndividualActivity.this.
-                List<WorkerStatisticBean> recordBeans = (List<WorkerStatisticBean>) baseResult.dataObject;
-                if (baseResult.code == 0 && recordBeans != null && recordBeans.size() > 0) {
-                    CYWorkerIndividualActivity.this.recordBeans.addAll(recordBeans);
+                List<WorkerStatisticBean> list = (List<WorkerStatisticBean>) baseResult.dataObject;
+                if (baseResult.code == 0 && list != null && list.size() > 0) {
+                    recordBeans.addAll(list);
                     adapter.notifyDataSetChanged();
                 } else {
                     // An empty or failed page shows the "no more data" toast only past page 1. An
