@@ -45,15 +45,15 @@ public class FoodTestDetailsActivity extends BaseActivity {
     protected void initView() {
         initTopBarForLeft("食材检测详情");
         // Requires a launch through startActivity below, because the key must be "foodTestBean".
-        // Without that extra, desponData is null and the setText calls throw.
-        FoodTestBean desponData = getIntent().getParcelableExtra("foodTestBean");
-        et_sample_name.setText(desponData.getSampleName());
-        et_ingredient_type.setText(desponData.getIngredientTypeName());
-        et_norm_value.setText(desponData.getNormValue());
-        et_remark.setText(desponData.getRemark());
-        et_detection_result.setText(desponData.getDetectionResultName());
-        et_detection_value.setText(desponData.getDetectionValue());
-        et_date.setText(desponData.getCreateTime());
+        // Without that extra, foodTestBean is null and the setText calls throw.
+        FoodTestBean foodTestBean = getIntent().getParcelableExtra("foodTestBean");
+        et_sample_name.setText(foodTestBean.getSampleName());
+        et_ingredient_type.setText(foodTestBean.getIngredientTypeName());
+        et_norm_value.setText(foodTestBean.getNormValue());
+        et_remark.setText(foodTestBean.getRemark());
+        et_detection_result.setText(foodTestBean.getDetectionResultName());
+        et_detection_value.setText(foodTestBean.getDetectionValue());
+        et_date.setText(foodTestBean.getCreateTime());
     }
 
     @Override

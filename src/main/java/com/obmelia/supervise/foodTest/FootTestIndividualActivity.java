@@ -92,7 +92,7 @@ public class FootTestIndividualActivity extends BaseActivity {
                 // The load-more indicator is closed immediately rather than after the response
                 // arrives.
                 mRefreshLayout.finishLoadmore();
-                getCommWorkers();
+                getFoodTestNums();
             }
 
             @Override
@@ -103,7 +103,7 @@ public class FootTestIndividualActivity extends BaseActivity {
                 recordBeans.clear();
                 adapter.setNewData(recordBeans);
                 mRefreshLayout.finishRefresh();
-                getCommWorkers();
+                getFoodTestNums();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -119,7 +119,7 @@ public class FootTestIndividualActivity extends BaseActivity {
             }
         });
         adapter.setEmptyView(new DefaultEmptyView(this));
-        getCommWorkers();
+        getFoodTestNums();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FootTestIndividualActivity extends BaseActivity {
             page = 1;
             recordBeans.clear();
             adapter.setNewData(recordBeans);
-            getCommWorkers();
+            getFoodTestNums();
         }
 
     }
@@ -145,10 +145,10 @@ public class FootTestIndividualActivity extends BaseActivity {
         page = 1;
         recordBeans.clear();
         adapter.setNewData(recordBeans);
-        getCommWorkers();
+        getFoodTestNums();
     }
 
-    public void getCommWorkers() {
+    public void getFoodTestNums() {
         Map<String, String> map = new HashMap<>();
         // Unlike FoodTestActivity, no individualId is sent. The list is keyed only by user, with
         // 10 rows per page.
