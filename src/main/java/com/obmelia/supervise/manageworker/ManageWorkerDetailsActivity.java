@@ -80,12 +80,12 @@ public class ManageWorkerDetailsActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         id = getIntent().getStringExtra("id");
         initTopBarForLeft("食安员信息详细");
-        getCommWorkers();
+        getCommWorker();
     }
 
     @Subscribe
     public void onEventMainThread(SinglePageRefreshEvent event) {
-        getCommWorkers();
+        getCommWorker();
     }
 
 
@@ -102,7 +102,7 @@ public class ManageWorkerDetailsActivity extends BaseActivity {
 
 
 
-    public void getCommWorkers() {
+    public void getCommWorker() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         // A missing extra sends the text "null" as the id.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
         manager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.setLayoutManager(manager);
-        recyclerview.addItemDecoration(new RecycleViewDivider(this, 1, PublicUtil.dip2px(this, 10), 0));
+        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this, 10), 0));
         recyclerview.setAdapter(adapter);
         adapter.setNewData(recordBeans);
 
@@ -173,9 +174,9 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
                             return;
                         }
                         BaseResult baseResult = response.body();
-                        List<WorkerStatisticBean> recordBeans1 = (List<WorkerStatisticBean>) baseResult.dataObject;
-                        if (baseResult.code == 0 && recordBeans1 != null && recordBeans1.size() > 0) {
-                            recordBeans.addAll(recordBeans1);
+                        List<WorkerStatisticBean> list = (List<WorkerStatisticBean>) baseResult.dataObject;
+                        if (baseResult.code == 0 && list != null && list.size() > 0) {
+                            recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
                             // An empty reply on page 1 adds no rows, so the empty view is shown

@@ -21,15 +21,15 @@ public class ManageWorkerAdapter extends BaseQuickAdapter<CommWorker, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, CommWorker item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvMobile = (TextView) helper.getView(R.id.tv_mobile);
-        TextView tvSfz = (TextView) helper.getView(R.id.tv_sfz);
-        TextView tvRzCompany = (TextView) helper.getView(R.id.tv_rz_company);
-        TextView tvCode = (TextView) helper.getView(R.id.tv_safe_manage_code);
-        TextView tvCertificateType = (TextView) helper.getView(R.id.tv_certificate_type);
-        TextView tvRank = (TextView) helper.getView(R.id.tv_rank);
-        TextView tvYxq = (TextView) helper.getView(R.id.tv_yxq);
-        ImageView ivPic = (ImageView) helper.getView(R.id.iv_pic);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvMobile = helper.getView(R.id.tv_mobile);
+        TextView tvSfz = helper.getView(R.id.tv_sfz);
+        TextView tvRzCompany = helper.getView(R.id.tv_rz_company);
+        TextView tvCode = helper.getView(R.id.tv_safe_manage_code);
+        TextView tvCertificateType = helper.getView(R.id.tv_certificate_type);
+        TextView tvRank = helper.getView(R.id.tv_rank);
+        TextView tvYxq = helper.getView(R.id.tv_yxq);
+        ImageView ivPic = helper.getView(R.id.iv_pic);
         tvName.setText(item.getName());
         tvMobile.setText(item.getMobile());
         tvSfz.setText(item.getIdentityCard());

@@ -18,8 +18,8 @@ public class ManageWorkerIndividualAdapter extends BaseQuickAdapter<WorkerStatis
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerStatisticBean item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvNum = (TextView) helper.getView(R.id.tv_num);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvNum = helper.getView(R.id.tv_num);
         tvName.setText(item.getName());
         // The count is shown with "位" appended, so a num of 3 displays as "3位".
         tvNum.setText(item.getNum()+"位");
