@@ -3,6 +3,7 @@ package com.obmelia.supervise.pcunit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public class PCUnitActivity extends BaseActivity {
         manager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.setLayoutManager(manager);
-        recyclerview.addItemDecoration(new RecycleViewDivider(this, 1, PublicUtil.dip2px(this, 10), 0));
+        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this, 10), 0));
         recyclerview.setAdapter(adapter);
         adapter.setNewData(recordBeans);
 
@@ -121,8 +122,8 @@ public class PCUnitActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes recordBeans directly, because the adapter shows this same
                 // list.
-                PCCompanyBean commWorker = recordBeans.get(position);
-                PCUnitDetailsActivity.startActivity(PCUnitActivity.this, commWorker.getId());
+                PCCompanyBean pcCompanyBean = recordBeans.get(position);
+                PCUnitDetailsActivity.startActivity(PCUnitActivity.this, pcCompanyBean.getId());
             }
         });
         getPCUnits();
@@ -151,9 +152,9 @@ public class PCUnitActivity extends BaseActivity {
                             return;
                         }
                         BaseResult baseResult = response.body();
-                        List<PCCompanyBean> recordBeans1 = (List<PCCompanyBean>) baseResult.dataObject;
-                        if (baseResult.code == 0 && recordBeans1 != null && recordBeans1.size() > 0) {
-                            recordBeans.addAll(recordBeans1);
+                        List<PCCompanyBean> list = (List<PCCompanyBean>) baseResult.dataObject;
+                        if (baseResult.code == 0 && list != null && list.size() > 0) {
+                            recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
                             if (page > 1) {

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -112,7 +111,7 @@ public class PCUnitDetailsActivity extends BaseActivity {
         // request below sends the text "null".
         id = getIntent().getStringExtra("id");
         initTopBarForLeft("配餐单位详情");
-        getPCUnits();
+        getPCUnit();
     }
 
     //刷新详情
@@ -120,7 +119,7 @@ public class PCUnitDetailsActivity extends BaseActivity {
     public void onEventMainThread(SinglePageRefreshEvent event) {
         // A refresh fetches the record again. If that fails, the screen closes, just as on the
         // first load.
-        getPCUnits();
+        getPCUnit();
     }
 
     public void setDetails() {
@@ -188,7 +187,7 @@ public class PCUnitDetailsActivity extends BaseActivity {
     }
 
 
-    public void getPCUnits() {
+    public void getPCUnit() {
 
         Map<String, String> paramsMap = new HashMap<String, String>();
         // Concatenating with "" turns a null value into the text "null" instead of failing.
@@ -196,12 +195,11 @@ public class PCUnitDetailsActivity extends BaseActivity {
         paramsMap.put("id", id + "");
         // The request is tagged with this activity so pending requests can be looked up or
         // cancelled by that tag.
-        PostRequest postRequest = HOkttps.<BaseResult<PCCompanyBean>>post(ConstantUrl.QUERYINFOBYID_URL)
+        HOkttps.<BaseResult<PCCompanyBean>>post(ConstantUrl.QUERYINFOBYID_URL)
                 .tag(this)
                 .upJson(HOkttps.getParamJson(paramsMap))
-                .isMultipart(false);
-
-        postRequest.execute(new DialogCallback<BaseResult<PCCompanyBean>>(null) {
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<PCCompanyBean>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<PCCompanyBean>> response) {
                 BaseResult<PCCompanyBean> body = response.body();
@@ -229,7 +227,7 @@ public class PCUnitDetailsActivity extends BaseActivity {
      * The settings are applied again with the same values on every call.
      */
     public void initWebView(String content) {
-        WebView web_message = (WebView) findViewById(R.id.webview);
+        WebView web_message = findViewById(R.id.webview);
 
 
         WebSettings webSettings = web_message.getSettings();
