@@ -73,7 +73,7 @@ public class SupplierActivity extends BaseActivity {
         page = 1;
         recordBeans.clear();
         adapter.setNewData(recordBeans);
-        getFoodTests();
+        getSuppliers();
     }
 
     @Override
@@ -93,11 +93,11 @@ public class SupplierActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advance the page before the request, because getFoodTests reads page when it
+                // Advance the page before the request, because getSuppliers reads page when it
                 // builds the body.
                 page++;
                 mRefreshLayout.finishLoadmore();
-                getFoodTests();
+                getSuppliers();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class SupplierActivity extends BaseActivity {
                 recordBeans.clear();
                 adapter.setNewData(recordBeans);
                 mRefreshLayout.finishRefresh();
-                getFoodTests();
+                getSuppliers();
             }
         });
         adapter.setEmptyView(new DefaultEmptyView(SupplierActivity.this));
@@ -120,10 +120,10 @@ public class SupplierActivity extends BaseActivity {
                 SupplierDetailsActivity.startActivity(SupplierActivity.this, supplier.getId());
             }
         });
-        getFoodTests();
+        getSuppliers();
     }
 
-    public void getFoodTests() {
+    public void getSuppliers() {
         // The progress bar is turned off in both onSuccess and onError, so every exit of the
         // request must hide it.
         showProgressBar(true);
@@ -148,11 +148,11 @@ public class SupplierActivity extends BaseActivity {
                 }
                 showProgressBar(false);
                 BaseResult<List<Supplier>> result = response.body();
-                List<Supplier> users = result.dataObject;
+                List<Supplier> suppliers = result.dataObject;
                 // A non-zero code, null data or an empty page adds nothing. The toast appears only
                 // past page 1, so an empty first page shows the empty view.
-                if (result.code == 0 && users != null && users.size() > 0) {
-                    recordBeans.addAll(users);
+                if (result.code == 0 && suppliers != null && suppliers.size() > 0) {
+                    recordBeans.addAll(suppliers);
                     adapter.notifyDataSetChanged();
                 } else {
                     if (page > 1)

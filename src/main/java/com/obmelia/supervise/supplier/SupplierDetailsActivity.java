@@ -56,10 +56,10 @@ public class SupplierDetailsActivity extends BaseActivity {
     @Override
     protected void initView() {
         initTopBarForLeft("供应商详情");
-        // id must be read before getSuppliers, since a missing extra would be sent as "null". The
+        // id must be read before getSupplier, since a missing extra would be sent as "null". The
         // load starts here, and initData does nothing.
         id = getIntent().getStringExtra("id");
-        getSuppliers();
+        getSupplier();
     }
 
     /**
@@ -67,7 +67,7 @@ public class SupplierDetailsActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(SinglePageRefreshEvent refreshEvent) {
-        getSuppliers();
+        getSupplier();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SupplierDetailsActivity extends BaseActivity {
         }
     }
 
-    public void getSuppliers() {
+    public void getSupplier() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         hashMap.put("id", id + "");
