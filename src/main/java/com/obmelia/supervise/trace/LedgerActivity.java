@@ -13,7 +13,6 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -135,15 +134,15 @@ public class LedgerActivity extends BaseActivity {
      * is tagged with this activity.
      */
     public void getLedgerRecoreds() {
-        Map<String, String> um = new HashMap<>();
-        um.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         // A null individualId is sent as the text "null".
-        um.put("individualId", individualId + "");
-        um.put("page", page + "");
+        map.put("individualId", individualId + "");
+        map.put("page", page + "");
         final long requestedPage = page;
-        um.put("size", "10");
-        PostRequest postRequest = HOkttps.post(ConstantUrl.QUERYTRACINGSOURCELIST_URL).tag(this);
-        postRequest.upJson(HOkttps.getParamJson(um)).isMultipart(false)
+        map.put("size", "10");
+        HOkttps.<BaseResult<List<LedgerRecordBean>>>post(ConstantUrl.QUERYTRACINGSOURCELIST_URL).tag(this)
+                .upJson(HOkttps.getParamJson(map)).isMultipart(false)
                 .execute(new DialogCallback<BaseResult<List<LedgerRecordBean>>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<LedgerRecordBean>>> response) {
@@ -152,12 +151,12 @@ public class LedgerActivity extends BaseActivity {
                             return;
                         }
                         BaseResult<List<LedgerRecordBean>> result = response.body();
-                        List<LedgerRecordBean> baseResult = result.dataObject;
+                        List<LedgerRecordBean> list = result.dataObject;
                         // A nonzero code, a null list or an empty page adds nothing. Past page 1
                         // the user is told there is no more data, and page keeps its incremented
                         // value.
-                        if (result.code == 0 && baseResult != null && baseResult.size() > 0) {
-                            recordBeans.addAll(baseResult);
+                        if (result.code == 0 && list != null && list.size() > 0) {
+                            recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
                             if(page >1){
