@@ -71,7 +71,7 @@ public class TrainRecordActivity extends BaseActivity {
             page = 1;
             recordBeans.clear();
             adapter.setNewData(recordBeans);
-            getFoodTests();
+            getTrainRecords();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class TrainRecordActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request is sent, and getFoodTests reads it
-                // when it builds the parameters.
+                // The page number is raised before the request is sent, and getTrainRecords reads
+                // it when it builds the parameters.
                 page++;
                 // The load-more indicator closes at once. showProgressBar shows the wait until the
                 // response arrives.
                 mRefreshLayout.finishLoadmore();
-                getFoodTests();
+                getTrainRecords();
             }
 
             @Override
@@ -109,7 +109,7 @@ public class TrainRecordActivity extends BaseActivity {
                 // The refresh indicator closes before the request, and showProgressBar covers the
                 // loading.
                 mRefreshLayout.finishRefresh();
-                getFoodTests();
+                getTrainRecords();
             }
         });
         adapter.setEmptyView(new DefaultEmptyView(this));
@@ -120,10 +120,10 @@ public class TrainRecordActivity extends BaseActivity {
                 TrainRecordDetailsActivity.startActivity(TrainRecordActivity.this, bean);
             }
         });
-        getFoodTests();
+        getTrainRecords();
     }
 
-    public void getFoodTests() {
+    public void getTrainRecords() {
         showProgressBar(true);
         Map<String, String> map = new HashMap<>();
         // Concatenating with "" makes a null individualId go out as the text "null".

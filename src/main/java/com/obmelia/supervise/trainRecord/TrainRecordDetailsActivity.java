@@ -127,8 +127,8 @@ public class TrainRecordDetailsActivity extends BaseActivity {
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, viewGroup, false);
-            final ImageView pic_iv = (ImageView) view.findViewById(R.id.pic_iv);
-            ImageView delete_iv = (ImageView) view.findViewById(R.id.delete_iv);
+            final ImageView pic_iv = view.findViewById(R.id.pic_iv);
+            ImageView delete_iv = view.findViewById(R.id.delete_iv);
             ImageLoader.displayFilePath(TrainRecordDetailsActivity.this, beans.get(position), pic_iv);
             // The layout is shared with an editable grid. Its delete icon is hidden because this
             // screen offers no deletion.
