@@ -13,7 +13,6 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -144,10 +143,10 @@ public class ViolationActivity extends BaseActivity {
         }
         // Tagged with this activity so OkGo can cancel it by tag. The parameters go as a JSON
         // body, not as form fields.
-        PostRequest<BaseResult<List<Violation>>> request = HOkttps.<BaseResult<List<Violation>>>post(ConstantUrl.QUERYLIST_URL).tag(this)
+        HOkttps.<BaseResult<List<Violation>>>post(ConstantUrl.QUERYLIST_URL).tag(this)
                 .upJson(HOkttps.getParamJson(map))
-                .isMultipart(false);
-        request.execute(new DialogCallback<BaseResult<List<Violation>>>(null) {
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<List<Violation>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<Violation>>> response) {
                 // A later page's reply coming after a refresh is dropped.

@@ -13,7 +13,6 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -85,7 +84,7 @@ public class ViolationIndividualActivity extends BaseActivity {
                 // The indicator closes before the request returns. No progress bar is shown on
                 // this screen.
                 mRefreshLayout.finishLoadmore();
-               getCommWorkers();
+               getViolationNums();
             }
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -95,7 +94,7 @@ public class ViolationIndividualActivity extends BaseActivity {
                 recordBeans.clear();
                 adapter.setNewData(recordBeans);
                 mRefreshLayout.finishRefresh();
-                getCommWorkers();
+                getViolationNums();
             }
         });
 
@@ -112,7 +111,7 @@ public class ViolationIndividualActivity extends BaseActivity {
 
         // Shown while the list is empty, for example when page 1 returns no rows.
         adapter.setEmptyView(new DefaultEmptyView(this));
-        getCommWorkers();
+        getViolationNums();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -123,7 +122,7 @@ public class ViolationIndividualActivity extends BaseActivity {
             page = 1;
             recordBeans.clear();
             adapter.setNewData(recordBeans);
-            getCommWorkers();
+            getViolationNums();
         }
     }
 
@@ -132,13 +131,13 @@ public class ViolationIndividualActivity extends BaseActivity {
         page = 1;
         recordBeans.clear();
         adapter.setNewData(recordBeans);
-        getCommWorkers();
+        getViolationNums();
     }
 
     /**
      * 分页查询个人违规次数统计
      */
-    public void  getCommWorkers(){
+    public void  getViolationNums(){
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + MyApplication.getInstance().getUserInfo().getUserId());
         map.put("page",page+"");
@@ -146,10 +145,10 @@ public class ViolationIndividualActivity extends BaseActivity {
         map.put("size","10");
         // Tagged with this activity so OkGo can cancel it by tag. The parameters are sent as a
         // JSON body.
-        PostRequest<BaseResult<List<ViolationIndividualBean>>> request = HOkttps.<BaseResult<List<ViolationIndividualBean>>>post(ConstantUrl.GETINDIVIDUALVIOLATIONNUM_URL).tag(this)
+        HOkttps.<BaseResult<List<ViolationIndividualBean>>>post(ConstantUrl.GETINDIVIDUALVIOLATIONNUM_URL).tag(this)
                 .upJson(HOkttps.getParamJson(map))
-                .isMultipart(false);
-        request.execute(new DialogCallback<BaseResult<List<ViolationIndividualBean>>>(null) {
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<List<ViolationIndividualBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<ViolationIndividualBean>>> response) {
                 // A later page's reply coming after a refresh is dropped.
