@@ -13,7 +13,6 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -163,10 +162,10 @@ public class RemouldIndividualActivity extends BaseActivity {
         map.put("page", "" + page);
         final long requestedPage = page;
         map.put("size", "12");
-        PostRequest<BaseResult<List<CheckBean>>> post = HOkttps.<BaseResult<List<CheckBean>>>post(ConstantUrl.QUERYRECTIFYRECORDLIST_URL).tag(this)
+        HOkttps.<BaseResult<List<CheckBean>>>post(ConstantUrl.QUERYRECTIFYRECORDLIST_URL).tag(this)
                 .upJson(HOkttps.getParamJson(map))
-                .isMultipart(false);
-        post.execute(new DialogCallback<BaseResult<List<CheckBean>>>(null) {
+                .isMultipart(false)
+                .execute(new DialogCallback<BaseResult<List<CheckBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<CheckBean>>> response) {
                 // A later page's reply coming after a refresh is dropped.
