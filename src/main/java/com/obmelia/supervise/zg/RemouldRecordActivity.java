@@ -66,7 +66,7 @@ public class RemouldRecordActivity extends BaseActivity {
     TextView tv_continue;
     //数据
     private RemouldReplyAdapter adapter;
-    private ArrayList<ReformBean> replayBeans = new ArrayList<>();
+    private ArrayList<ReformBean> replyBeans = new ArrayList<>();
     private CheckBean remouldBean;
     private ArrayList<String> imgs = new ArrayList<>();
 
@@ -104,9 +104,9 @@ public class RemouldRecordActivity extends BaseActivity {
         adapter.openLoadAnimation();
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
-        // The adapter gets replayBeans here, and later reloads clear and refill this same list,
+        // The adapter gets replyBeans here, and later reloads clear and refill this same list,
         // then call notifyDataSetChanged instead of passing a new list.
-        adapter.setNewData(replayBeans);
+        adapter.setNewData(replyBeans);
         DefaultEmptyView emptyView = new DefaultEmptyView(this);
         emptyView.setMsg("暂无整改记录");
         adapter.setEmptyView(emptyView);
@@ -164,12 +164,12 @@ public class RemouldRecordActivity extends BaseActivity {
                         // Only code 0 with a non-empty reforms list replaces the shown records;
                         // any other answer keeps the old rows and hides the command bar.
                         if (baseResult.code == 0 && reforms != null && reforms.size() > 0) {
-                            replayBeans.clear();
-                            replayBeans.addAll(reforms);
+                            replyBeans.clear();
+                            replyBeans.addAll(reforms);
                             adapter.notifyDataSetChanged();
                             // The newest reply is the last element; it alone decides whether the
                             // pass and continue buttons appear.
-                            ReformBean checkInfoReplyBean = replayBeans.get(replayBeans.size() - 1);
+                            ReformBean checkInfoReplyBean = replyBeans.get(replyBeans.size() - 1);
                             // State "0" or "1" hides the buttons whatever the replies say; other
                             // states show them only when the last reply type is "1".
                             if ("0".equals(remouldsBean.getState()) || "1".equals(remouldsBean.getState())) {
