@@ -47,11 +47,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         target.zhengce();
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_login, "method 'sginIn'");
+    view = finder.findRequiredView(source, R.id.tv_login, "method 'signIn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sginIn();
+        target.signIn();
       }
     });
     view = finder.findRequiredView(source, R.id.tv_go_forget, "method 'tv_go_forget'");

@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity {
         startActivity(new Intent(this,ZhengceActivity.class));
     }
     @OnClick(R.id.tv_login)
-    public void sginIn(){
+    public void signIn(){
         if(checkbox2.isChecked()){
             // Ticking the box counts as agreement and is persisted before login, so later launches
             // start ticked.
