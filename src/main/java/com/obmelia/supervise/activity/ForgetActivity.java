@@ -122,12 +122,12 @@ public class ForgetActivity extends BaseActivity {
     public void tv_forget() {
         // Every field is trimmed before checking, so input of only spaces counts as empty and
         // surrounding spaces never reach the server or the login screen.
-        String moblie = et_mobile.getText().toString().trim();
+        String mobile = et_mobile.getText().toString().trim();
         String password = et_password.getText().toString().trim();
         String code = et_code.getText().toString().trim();
         // Checks run mobile, then password, then code. The first empty one shows its toast and
         // nothing is sent.
-        if (TextUtils.isEmpty(moblie)) {
+        if (TextUtils.isEmpty(mobile)) {
             showToast("手机号不能为空");
             return;
         }
@@ -140,7 +140,7 @@ public class ForgetActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("mobile", moblie);
+        map.put("mobile", mobile);
         map.put("password", password);
         map.put("secCode", code);
         ((PostRequest) ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.SETTING_NEW_PASSWORD).tag(this))
@@ -160,7 +160,7 @@ public class ForgetActivity extends BaseActivity {
                             tv_code.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LoginActivity.startActivity(ForgetActivity.this, moblie, password);
+                                    LoginActivity.startActivity(ForgetActivity.this, mobile, password);
                                     finish();
                                 }
                             }, 1000);

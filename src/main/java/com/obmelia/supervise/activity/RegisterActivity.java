@@ -143,10 +143,10 @@ public class RegisterActivity extends BaseActivity {
         // saved even if a later check fails.
         MyApplication.sp.edit().putBoolean("isAgreen",true).commit();
 
-        final String moblie=  et_mobile.getText().toString().trim();
+        final String mobile=  et_mobile.getText().toString().trim();
         final String password=  et_password.getText().toString().trim();
         final String secCode=  et_code.getText().toString().trim();
-        if (TextUtils.isEmpty(moblie)) {
+        if (TextUtils.isEmpty(mobile)) {
             showToast("手机号不能为空");
             return;
         }
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("mobile", moblie);
+        map.put("mobile", mobile);
         // The trimmed password is sent as typed, and the same value is later passed to
         // LoginActivity.
         map.put("password", password);
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
                        @Override
                        public void run() {
 
-                           LoginActivity.startActivity(RegisterActivity.this,moblie,password);
+                           LoginActivity.startActivity(RegisterActivity.this,mobile,password);
                            finish();
                        }
                    },1000);
