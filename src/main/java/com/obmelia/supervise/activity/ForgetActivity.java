@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.bean.EmptyBean;
 import com.obmelia.supervise.callback.BaseResult;
@@ -143,9 +142,9 @@ public class ForgetActivity extends BaseActivity {
         map.put("mobile", mobile);
         map.put("password", password);
         map.put("secCode", code);
-        ((PostRequest) ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.SETTING_NEW_PASSWORD).tag(this))
-                .upJson(HOkttps.getParamJson(map)))
-                .isMultipart(false))
+        HOkttps.<BaseResult<EmptyBean>>post(ConstantUrl.SETTING_NEW_PASSWORD).tag(this)
+                .upJson(HOkttps.getParamJson(map))
+                .isMultipart(false)
                 .execute(new DialogCallback<BaseResult<EmptyBean>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<EmptyBean>> response) {
@@ -190,7 +189,7 @@ public class ForgetActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("type", "2");
-        ((PostRequest) ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.APPGETSECCODE_URL).tag(this)).upJson(HOkttps.getParamJson(map))).isMultipart(false))
+        HOkttps.<BaseResult<EmptyBean>>post(ConstantUrl.APPGETSECCODE_URL).tag(this).upJson(HOkttps.getParamJson(map)).isMultipart(false)
                 .execute(new DialogCallback<BaseResult<EmptyBean>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<EmptyBean>> response) {

@@ -9,7 +9,6 @@ import butterknife.Bind;
 
 import com.lzy.okgo.HOkttps;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.obmelia.supervise.MyApplication;
 import com.obmelia.supervise.R;
 import com.obmelia.supervise.bean.MessageBean;
@@ -60,10 +59,10 @@ public class MessageDetailsActivity extends BaseActivity {
         // Appending "" turns the user id into a String, as the params map requires.
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId()+"");
         params.put("informationId", msg_id);
-        ((PostRequest) ((PostRequest) ((PostRequest) HOkttps.post(ConstantUrl.INFORMATIONDETAIL_URL)
-                .tag(this))
-                .upJson(HOkttps.getParamJson(params)))
-                .isMultipart(false))
+        HOkttps.<BaseResult<MessageBean>>post(ConstantUrl.INFORMATIONDETAIL_URL)
+                .tag(this)
+                .upJson(HOkttps.getParamJson(params))
+                .isMultipart(false)
                 .execute(new DialogCallback<BaseResult<MessageBean>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<MessageBean>> response) {
