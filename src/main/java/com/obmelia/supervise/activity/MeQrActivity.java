@@ -78,12 +78,12 @@ public class MeQrActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<String>> response) {
-                        BaseResult<String> wyjLoginBean = response.body();
+                        BaseResult<String> result = response.body();
                         // On code 0 the URL is used twice: once for display through ImageLoader,
                         // and once as a separate download kept for saving. A non-zero code or an
                         // error leaves the image empty with no message.
-                        if (wyjLoginBean.code == 0) {
-                            String url = wyjLoginBean.dataObject;
+                        if (result.code == 0) {
+                            String url = result.dataObject;
                             ImageLoader.display(MeQrActivity.this, url, iv_qr);
                             getBitmap(url);
                         }

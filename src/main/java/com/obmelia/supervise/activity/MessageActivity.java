@@ -152,12 +152,12 @@ public class MessageActivity extends BaseActivity {
                         if (requestedPage > page) {
                             return;
                         }
-                        BaseResult<List<MessageBean>> wyjLoginBean = response.body();
-                        List<MessageBean> dataObject = wyjLoginBean.dataObject;
+                        BaseResult<List<MessageBean>> result = response.body();
+                        List<MessageBean> dataObject = result.dataObject;
                         // Items are appended only for code 0 with a non-empty list. An empty or
                         // failed page after the first shows the no-more-data toast; on page 1 the
                         // empty view stays.
-                        if (wyjLoginBean.code == 0 && dataObject!=null && dataObject.size()>0) {
+                        if (result.code == 0 && dataObject!=null && dataObject.size()>0) {
                             mesgBeans.addAll(dataObject);
                             adapter.notifyDataSetChanged();
                         }else {
