@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity {
                 // so on. The footer closes at once rather than when the data arrives.
                 page++;
                 mRefreshLayout.finishLoadmore();
-                getAnnouncements();
+                getMessages();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class MessageActivity extends BaseActivity {
                 mesgBeans.clear();
                 adapter.setNewData(mesgBeans);
                 mRefreshLayout.finishRefresh();
-                getAnnouncements();
+                getMessages();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity {
             }
         });
         adapter.setEmptyView(new DefaultEmptyView(this));
-        getAnnouncements();
+        getMessages();
     }
     @OnClick(R.id.tv_send)
     public void tv_send(){
@@ -126,13 +126,13 @@ public class MessageActivity extends BaseActivity {
                 page = 1;
                 mesgBeans.clear();
                 adapter.notifyDataSetChanged();
-                getAnnouncements();
+                getMessages();
             }
         }
 
     }
 
-    public void getAnnouncements(){
+    public void getMessages(){
         Map<String, String> params = new HashMap<>();
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId()+"");
         // Concatenation turns a null id into the text "null".
