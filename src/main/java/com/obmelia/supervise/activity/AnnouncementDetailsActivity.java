@@ -62,7 +62,7 @@ public class AnnouncementDetailsActivity extends BaseActivity {
             msg_id = announcementBean.getNoticeId();
         }
         // The request runs even with no bean and no msg_id extra, in which case noticeId is null.
-        getAnnouncements();
+        getAnnouncementDetails();
 
 
     }
@@ -70,7 +70,7 @@ public class AnnouncementDetailsActivity extends BaseActivity {
     /**
      * 获取公告详情
      */
-    public void getAnnouncements() {
+    public void getAnnouncementDetails() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
         map.put("noticeId", msg_id);
