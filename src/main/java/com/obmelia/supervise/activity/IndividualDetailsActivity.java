@@ -109,7 +109,7 @@ public class IndividualDetailsActivity extends BaseActivity {
         } else {
             ll_apply_cmd.setVisibility(View.VISIBLE);
         }
-        getSusinessDetails();
+        getBusinessDetails();
     }
 
     @OnClick(R.id.tv_refuse)
@@ -158,7 +158,7 @@ public class IndividualDetailsActivity extends BaseActivity {
     /**
      * 获取单位详情
      */
-    private void getSusinessDetails() {
+    private void getBusinessDetails() {
         showProgressBar(true);
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
@@ -226,7 +226,7 @@ public class IndividualDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 12 && resultCode == RESULT_OK) {
-            getSusinessDetails();
+            getBusinessDetails();
         }
     }
 
