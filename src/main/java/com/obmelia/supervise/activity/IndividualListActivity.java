@@ -200,7 +200,6 @@ public class IndividualListActivity extends BaseActivity {
     }
 
     private void getDistrictTownData() {
-        Map<String, String> map = new HashMap<>();
         HOkttps.get(ConstantUrl.APPGETDISTRICTTOWNMAIN_URL).tag(this).execute(new DialogCallback<BaseResult<List<DistrictTown>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<DistrictTown>>> response) {
@@ -263,9 +262,9 @@ public class IndividualListActivity extends BaseActivity {
 
         // One wheel item per district, in the same order as datas, so the wheel's selected index
         // maps straight back into datas.
-        final WheelItem[] items1 = new WheelItem[datas.size()];
+        final WheelItem[] districtItems = new WheelItem[datas.size()];
         for (int i = 0; i < datas.size(); i++) {
-            items1[i] = new WheelItem(datas.get(i).getDistrict());
+            districtItems[i] = new WheelItem(datas.get(i).getDistrict());
         }
 
         // Refill the town wheel whenever another district is selected
@@ -273,11 +272,11 @@ public class IndividualListActivity extends BaseActivity {
             @Override
             public void onSelected(Context context, int position) {
                 DistrictTown districtTown = datas.get(position);
-                final WheelItem[] items = new WheelItem[districtTown.getTowns().size()];
+                final WheelItem[] townItems = new WheelItem[districtTown.getTowns().size()];
                 for (int i = 0; i < districtTown.getTowns().size(); i++) {
-                    items[i] = new WheelItem(districtTown.getTowns().get(i).getTownName());
+                    townItems[i] = new WheelItem(districtTown.getTowns().get(i).getTownName());
                 }
-                pickerView2.setItems(items);
+                pickerView2.setItems(townItems);
                 // Selection is reset to 0 so the town index always stays inside the new district's
                 // town list.
                 pickerView2.setSelectedIndex(0);
@@ -285,7 +284,7 @@ public class IndividualListActivity extends BaseActivity {
             }
         });
 
-        pickerView1.setItems(items1);
+        pickerView1.setItems(districtItems);
         pickerView1.setSelectedIndex(0);
 
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
@@ -308,22 +307,22 @@ public class IndividualListActivity extends BaseActivity {
                     buttomDialogView.dismiss();
                 }
 
-                int selectedIndex1 = pickerView1.getSelectedIndex();
-                int selectedIndex2 = pickerView2.getSelectedIndex();
+                int districtIndex = pickerView1.getSelectedIndex();
+                int townIndex = pickerView2.getSelectedIndex();
 
                 // Both indexes are read from the wheels. The town index applies to the selected
                 // district's own town list.
-                DistrictTown districtTown1 = datas.get(selectedIndex1);
+                DistrictTown districtTown = datas.get(districtIndex);
                 // A district without towns has no town to filter by, so the filter stays as it was.
-                if (districtTown1.getTowns().isEmpty()) {
+                if (districtTown.getTowns().isEmpty()) {
                     return;
                 }
-                district_id = districtTown1.getDistrictId();
-                town_id = districtTown1.getTowns().get(selectedIndex2).getId();
+                district_id = districtTown.getDistrictId();
+                town_id = districtTown.getTowns().get(townIndex).getId();
 
                 // The label reads "District->Town", for example a district A with town B shows
                 // "A->B".
-                tv_qu.setText(districtTown1.getDistrict() + "->" + districtTown1.getTowns().get(selectedIndex2).getTownName());
+                tv_qu.setText(districtTown.getDistrict() + "->" + districtTown.getTowns().get(townIndex).getTownName());
                 getMerchantDatas();
             }
         });
