@@ -56,10 +56,10 @@ public class FeatureGreensActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         individualId = getIntent().getStringExtra("individualId");
         adapter = new FeatureGreensAdapter();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         adapter.openLoadAnimation();
         recyclerview.addItemDecoration(new RecycleGridDivider(PublicUtil.dip2px(this, 8), 0));
-        recyclerview.setLayoutManager(linearLayoutManager);
+        recyclerview.setLayoutManager(gridLayoutManager);
         recyclerview.setAdapter(adapter);
         adapter.setNewData(bookBeans);
 

@@ -70,12 +70,12 @@ public class MessageActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
 
         adapter = new MessageAdapter();
-        MyLayoutManager gridLayoutManager = new MyLayoutManager(this);
-        gridLayoutManager.setScrollEnabled(true);
+        MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
+        linearLayoutManager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this,10), 0));
 
-        recyclerview.setLayoutManager(gridLayoutManager);
+        recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(adapter);
         adapter.setNewData(mesgBeans);
         mRefreshLayout.setEnableLoadmore(true);
