@@ -60,8 +60,8 @@ public class AlbumCameraActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         adapter.setOnPhotoListener(new AlbumCameraEUAdapter.OnPhotoListener() {
             @Override
-            public void onClick(String url, int curren, ArrayList<String> urls) {
-                ShowAlbumImgActivity.startActivity(AlbumCameraActivity.this, url, curren, urls);
+            public void onClick(String title, int position, ArrayList<String> paths) {
+                ShowAlbumImgActivity.startActivity(AlbumCameraActivity.this, title, position, paths);
 
             }
         });
