@@ -54,19 +54,19 @@ public class ImagePActivity extends BaseActivity {
         viewpager.setAdapter(imagePager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page indexes are 0-based and the label is 1-based: selecting index 2 of five
                 // pictures shows "3/5".
-                tv_name.setText((i + 1) + "/" + pics.size());
+                tv_name.setText((position + 1) + "/" + pics.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

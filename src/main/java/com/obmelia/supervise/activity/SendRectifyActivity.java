@@ -85,8 +85,8 @@ public class SendRectifyActivity extends BaseActivity {
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) {
+                        if (granted) {
                             startPickPicActivity();
                         } else {
                             showToast("需要上传图片,需要拍照和读写权限!");

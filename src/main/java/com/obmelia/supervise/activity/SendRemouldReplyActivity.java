@@ -229,20 +229,20 @@ public class SendRemouldReplyActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int position, View convertView, ViewGroup arg2) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             // A new cell is inflated on every call, so no listener or visibility carries over from
             // a reused view.
-            convertView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, arg2, false);
+            convertView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, parent, false);
             ImageView ivPic = (ImageView) convertView.findViewById(R.id.pic_iv);
             ImageView ivDel = (ImageView) convertView.findViewById(R.id.delete_iv);
             // The last cell is the eighth picture when the list is full, and the add cell
@@ -273,7 +273,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
             ivDel.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     picBeans.remove(position);
                     picAdapter.notifyDataSetChanged();
 

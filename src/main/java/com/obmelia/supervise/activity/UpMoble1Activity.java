@@ -35,8 +35,8 @@ public class UpMoble1Activity extends BaseActivity {
         // the hint color otherwise.
         et_mobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     v_mobile.setBackgroundColor(getResources().getColor(R.color.theme_color));
                 } else {
                     v_mobile.setBackgroundColor(getResources().getColor(R.color.hint_color));
