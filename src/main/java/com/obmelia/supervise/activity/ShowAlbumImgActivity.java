@@ -26,7 +26,7 @@ public class ShowAlbumImgActivity extends BaseActivity {
     HackyViewPager view_pager;
 
     private MyPagerAdapter adapter;
-    private int postion;
+    private int position;
     private ArrayList<String> pics;
     private String title;
 
@@ -39,14 +39,14 @@ public class ShowAlbumImgActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         // The key is spelled "postion" and must match startActivity(). When the extra is absent,
         // the first item opens.
-        postion = getIntent().getIntExtra("postion", 0);
+        position = getIntent().getIntExtra("postion", 0);
         initTopBarForLeft(title);
         // pics must not be null, because getCount() calls size() on it.
         pics = getIntent().getStringArrayListExtra("pics");
         adapter = new MyPagerAdapter(getSupportFragmentManager());
         view_pager.setAdapter(adapter);
 
-        view_pager.setCurrentItem(postion);
+        view_pager.setCurrentItem(position);
 
     }
 
