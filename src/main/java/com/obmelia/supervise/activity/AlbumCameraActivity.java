@@ -93,17 +93,17 @@ public class AlbumCameraActivity extends BaseActivity {
                             bean.setTitle(f.getName());
 
 
-                            ArrayList<String> files2 = new ArrayList<>();
+                            ArrayList<String> pics = new ArrayList<>();
                             File[] ff = f.listFiles();
                             for (int j = 0; j < ff.length; j++) {
                                 File f2 = ff[j];
                                 // Only plain files are collected, so nested folders inside an
                                 // album are not included.
                                 if (f2.isFile()) {
-                                    files2.add(f2.getPath());
+                                    pics.add(f2.getPath());
                                 }
                             }
-                            bean.setPics(files2);
+                            bean.setPics(pics);
 
                             albums.add(bean);
                         }
