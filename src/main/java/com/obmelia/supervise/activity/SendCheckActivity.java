@@ -338,9 +338,9 @@ public class SendCheckActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new cell is inflated on every call, so each call attaches fresh listeners to it.
-            View convertView1 = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, parent, false);
-            ImageView pic = convertView1.findViewById(R.id.pic_iv);
-            ImageView delete_iv = convertView1.findViewById(R.id.delete_iv);
+            View itemView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, parent, false);
+            ImageView pic = itemView.findViewById(R.id.pic_iv);
+            ImageView delete_iv = itemView.findViewById(R.id.delete_iv);
 
             // With 8 photos the last cell shows the 8th photo; otherwise it is the add cell.
             if (position == getCount() - 1) {
@@ -351,9 +351,9 @@ public class SendCheckActivity extends BaseActivity {
                     pic.setImageResource(R.drawable.icon_add_pic);
                     delete_iv.setVisibility(View.GONE);
                     if (getCount() == 10) {
-                        convertView1.setVisibility(View.GONE);
+                        itemView.setVisibility(View.GONE);
                     }
-                    convertView1.setOnClickListener(new View.OnClickListener() {
+                    itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             selectPic();
@@ -375,7 +375,7 @@ public class SendCheckActivity extends BaseActivity {
                 }
             });
 
-            return convertView1;
+            return itemView;
         }
 
     }
