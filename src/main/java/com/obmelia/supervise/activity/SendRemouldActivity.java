@@ -49,7 +49,7 @@ public class SendRemouldActivity extends BaseActivity {
     @Bind(R.id.gridview)
     GridView gridview;
     private String individualId;
-    private String id;
+    private String checkId;
     private static final int REQUEST_IMAGE = 2;
 
     private PicAdapter picAdapter;
@@ -67,7 +67,7 @@ public class SendRemouldActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         individualId = getIntent().getStringExtra("individualId");
         // This id goes to the server as checkId.
-        id = getIntent().getStringExtra("id");
+        checkId = getIntent().getStringExtra("id");
         picAdapter = new PicAdapter(picBeans);
         gridview.setAdapter(picAdapter);
 
@@ -107,7 +107,7 @@ public class SendRemouldActivity extends BaseActivity {
         HOkttps.post(ConstantUrl.PUBREFORM_URL).tag(this)
                 .params("userId", "" + MyApplication.getInstance().getUserInfo().getUserId())
                 .params("individualId", individualId)
-                .params("checkId", "" + id)
+                .params("checkId", "" + checkId)
                 .params("content", content)
                 .addFileParams("images", files)
 
@@ -206,10 +206,10 @@ public class SendRemouldActivity extends BaseActivity {
     /**
      * Started with request code 12; both ids go into the upload request.
      */
-    public static void startActivity(Activity activity, String individualId, String id) {
+    public static void startActivity(Activity activity, String individualId, String checkId) {
         Intent intent = new Intent(activity, SendRemouldActivity.class);
         intent.putExtra("individualId", individualId);
-        intent.putExtra("id", id);
+        intent.putExtra("id", checkId);
 
         activity.startActivityForResult(intent, 12);
     }

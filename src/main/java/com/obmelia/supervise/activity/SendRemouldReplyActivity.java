@@ -55,10 +55,11 @@ public class SendRemouldReplyActivity extends BaseActivity {
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private PicAdapter picAdapter;
     /**
-     * Both ids come from the extras set in startActivity(). id is sent to the server as "checkId".
+     * Both ids come from the extras set in startActivity(). checkId is sent to the server under
+     * that name.
      */
     private String individualId;
-    private String id;
+    private String checkId;
 
     @Override
     protected void initView() {
@@ -68,7 +69,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         individualId = getIntent().getStringExtra("individualId");
-        id = getIntent().getStringExtra("id");
+        checkId = getIntent().getStringExtra("id");
 
         picAdapter = new PicAdapter(picBeans);
         gridview.setAdapter(picAdapter);
@@ -110,7 +111,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
                 .tag(this)
                 .params("userId", "" + MyApplication.getInstance().getUserInfo().getUserId())
                 .params("individualId",individualId)
-                .params("checkId",""+id)
+                .params("checkId",""+checkId)
                 .params("content",content)
                 .addFileParams("images", files)
                 .isMultipart(true)
@@ -287,10 +288,10 @@ public class SendRemouldReplyActivity extends BaseActivity {
      * Started for a result with request code 12. The caller gets RESULT_OK after a successful
      * reply.
      */
-    public static void startActivity(Activity activity,String individualId,String id) {
+    public static void startActivity(Activity activity,String individualId,String checkId) {
        Intent intent = new Intent(activity,SendRemouldReplyActivity.class);
         intent.putExtra("individualId",individualId);
-        intent.putExtra("id",id);
+        intent.putExtra("id",checkId);
         activity.startActivityForResult(intent,12);
     }
 }
