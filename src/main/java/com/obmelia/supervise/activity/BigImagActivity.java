@@ -68,7 +68,7 @@ public class BigImagActivity extends BaseActivity {
      */
     public static void startActivity(Activity activity, View transitionView, String imgUrl) {
         Intent intent = new Intent(activity, BigImagActivity.class).putExtra("img", imgUrl);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.startActivity(intent, ActivityOptions.
                     makeSceneTransitionAnimation(activity, Pair.create(transitionView, "image"))
                     .toBundle());
