@@ -162,8 +162,8 @@ public class AnnouncementActivity extends BaseActivity {
                         if (requestedPage > page) {
                             return;
                         }
-                        BaseResult result = response.body();
-                        AnnonuncementBase base = (AnnonuncementBase) result.dataObject;
+                        BaseResult<AnnonuncementBase> result = response.body();
+                        AnnonuncementBase base = result.dataObject;
                         List<AnnouncementBean> jlist = base != null ? base.getJlist() : null;
                         // Items are appended only when code is 0 and the page is non-empty. An
                         // empty page after the first shows the no-more-data toast, and an empty

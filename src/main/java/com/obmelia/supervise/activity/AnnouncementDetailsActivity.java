@@ -81,8 +81,8 @@ public class AnnouncementDetailsActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<AnnouncementBean>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<AnnouncementBean>> response) {
-                        BaseResult result = response.body();
-                        AnnouncementBean dataObject = (AnnouncementBean) result.dataObject;
+                        BaseResult<AnnouncementBean> result = response.body();
+                        AnnouncementBean dataObject = result.dataObject;
                         // Fields are replaced only when code is 0 and data is present. Otherwise
                         // the values taken from the intent stay on screen.
                         if (result.code == 0 && dataObject != null) {

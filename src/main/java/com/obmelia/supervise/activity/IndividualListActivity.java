@@ -179,8 +179,8 @@ public class IndividualListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<List<IndividualBean>>> response) {
-                        BaseResult body = response.body();
-                        List<IndividualBean> individualBeans = (List<IndividualBean>) body.dataObject;
+                        BaseResult<List<IndividualBean>> body = response.body();
+                        List<IndividualBean> individualBeans = body.dataObject;
                         // Code 0 is treated as success. A null payload leaves the list empty.
                         // The reply replaces the rows rather than adding to them, since a reply
                         // to an earlier request may still arrive.
@@ -203,11 +203,11 @@ public class IndividualListActivity extends BaseActivity {
         HOkttps.get(ConstantUrl.APPGETDISTRICTTOWNMAIN_URL).tag(this).execute(new DialogCallback<BaseResult<List<DistrictTown>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<DistrictTown>>> response) {
-                BaseResult body = response.body();
+                BaseResult<List<DistrictTown>> body = response.body();
                 // The old districts are replaced only by a successful, non-null reply. A failed
                 // call keeps whatever was loaded before.
                 if (body.code == 0) {
-                    List<DistrictTown> districtTownList = (List<DistrictTown>) body.dataObject;
+                    List<DistrictTown> districtTownList = body.dataObject;
                     if (districtTownList != null) {
                         districtTowns.clear();
                         districtTowns.addAll(districtTownList);
@@ -225,9 +225,9 @@ public class IndividualListActivity extends BaseActivity {
         HOkttps.get(ConstantUrl.GETENUMCODELISTs_URL).params("enumCds", enumCds).tag(this).execute(new DialogCallback<BaseResult<List<EnumTypes>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<EnumTypes>>> response) {
-                BaseResult body = response.body();
+                BaseResult<List<EnumTypes>> body = response.body();
                 if (body.code == 0) {
-                    List<EnumTypes> enumCodes = (List<EnumTypes>) body.dataObject;
+                    List<EnumTypes> enumCodes = body.dataObject;
                     if (enumCodes != null && enumCodes.size() > 0) {
                         for (EnumTypes enumCode : enumCodes) {
                             String enumCd = enumCode.getEnumCd();

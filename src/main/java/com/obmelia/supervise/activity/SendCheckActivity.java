@@ -398,12 +398,12 @@ public class SendCheckActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<List<EnumTypes>>> response) {
-                        BaseResult result = response.body();
+                        BaseResult<List<EnumTypes>> result = response.body();
 
                         if (result.code == 0) {
                             // Each EnumTypes entry is one group of options tagged with its enum
                             // code.
-                            List<EnumTypes> enumCodes = (List<EnumTypes>) result.dataObject;
+                            List<EnumTypes> enumCodes = result.dataObject;
                             if (enumCodes != null && enumCodes.size() > 0) {
                                 for (EnumTypes bean : enumCodes) {
                                     String enumCd = bean.getEnumCd();

@@ -206,7 +206,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseResult<UserBean>> response) {
                 showProgressBar(false);
-                final BaseResult result = response.body();
+                final BaseResult<UserBean> result = response.body();
                 // Code 0 means the server accepted the image; any other code shows the server's
                 // retMsg.
                 if (result.code == 0) {
@@ -217,7 +217,7 @@ public class UserInfoActivity extends BaseActivity {
                         @Override
                         public void run() {
                             UserBean user = MyApplication.getInstance().getUserInfo();
-                            user.setImageUrl(((UserBean) result.dataObject).getImageUrl());
+                            user.setImageUrl(result.dataObject.getImageUrl());
                             MyApplication.getInstance().setUserInfo(user);
                             setUserInfo();
 
