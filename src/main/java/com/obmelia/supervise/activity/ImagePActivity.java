@@ -37,8 +37,8 @@ public class ImagePActivity extends BaseActivity {
      * The list is cast to ArrayList for the intent extra, so callers must pass an ArrayList or the
      * cast throws.
      */
-    public static void startActivity(Context context, List<String> strings) {
-        context.startActivity(new Intent(context, ImagePActivity.class).putStringArrayListExtra("pics", (ArrayList<String>) strings));
+    public static void startActivity(Context context, List<String> pics) {
+        context.startActivity(new Intent(context, ImagePActivity.class).putStringArrayListExtra("pics", (ArrayList<String>) pics));
     }
 
     @Override
