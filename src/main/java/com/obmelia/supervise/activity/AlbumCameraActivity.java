@@ -60,8 +60,8 @@ public class AlbumCameraActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         adapter.setOnPhotoListener(new AlbumCameraEUAdapter.OnPhotoListener() {
             @Override
-            public void onClick(String url, int curren, ArrayList<String> urls) {
-                ShowAlbumImgActivity.startActivity(AlbumCameraActivity.this, url, curren, urls);
+            public void onClick(String title, int position, ArrayList<String> paths) {
+                ShowAlbumImgActivity.startActivity(AlbumCameraActivity.this, title, position, paths);
 
             }
         });
@@ -93,17 +93,17 @@ public class AlbumCameraActivity extends BaseActivity {
                             bean.setTitle(f.getName());
 
 
-                            ArrayList<String> files2 = new ArrayList<>();
+                            ArrayList<String> pics = new ArrayList<>();
                             File[] ff = f.listFiles();
                             for (int j = 0; j < ff.length; j++) {
                                 File f2 = ff[j];
                                 // Only plain files are collected, so nested folders inside an
                                 // album are not included.
                                 if (f2.isFile()) {
-                                    files2.add(f2.getPath());
+                                    pics.add(f2.getPath());
                                 }
                             }
-                            bean.setPics(files2);
+                            bean.setPics(pics);
 
                             albums.add(bean);
                         }

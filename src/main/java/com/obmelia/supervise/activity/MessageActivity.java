@@ -70,12 +70,12 @@ public class MessageActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
 
         adapter = new MessageAdapter();
-        MyLayoutManager gridLayoutManager = new MyLayoutManager(this);
-        gridLayoutManager.setScrollEnabled(true);
+        MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
+        linearLayoutManager.setScrollEnabled(true);
         adapter.openLoadAnimation();
         recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, PublicUtil.dip2px(this,10), 0));
 
-        recyclerview.setLayoutManager(gridLayoutManager);
+        recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(adapter);
         adapter.setNewData(mesgBeans);
         mRefreshLayout.setEnableLoadmore(true);
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity {
                 // so on. The footer closes at once rather than when the data arrives.
                 page++;
                 mRefreshLayout.finishLoadmore();
-                getAnnouncements();
+                getMessages();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class MessageActivity extends BaseActivity {
                 mesgBeans.clear();
                 adapter.setNewData(mesgBeans);
                 mRefreshLayout.finishRefresh();
-                getAnnouncements();
+                getMessages();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity {
             }
         });
         adapter.setEmptyView(new DefaultEmptyView(this));
-        getAnnouncements();
+        getMessages();
     }
     @OnClick(R.id.tv_send)
     public void tv_send(){
@@ -126,13 +126,13 @@ public class MessageActivity extends BaseActivity {
                 page = 1;
                 mesgBeans.clear();
                 adapter.notifyDataSetChanged();
-                getAnnouncements();
+                getMessages();
             }
         }
 
     }
 
-    public void getAnnouncements(){
+    public void getMessages(){
         Map<String, String> params = new HashMap<>();
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId()+"");
         // Concatenation turns a null id into the text "null".
@@ -152,12 +152,12 @@ public class MessageActivity extends BaseActivity {
                         if (requestedPage > page) {
                             return;
                         }
-                        BaseResult<List<MessageBean>> wyjLoginBean = response.body();
-                        List<MessageBean> dataObject = wyjLoginBean.dataObject;
+                        BaseResult<List<MessageBean>> result = response.body();
+                        List<MessageBean> dataObject = result.dataObject;
                         // Items are appended only for code 0 with a non-empty list. An empty or
                         // failed page after the first shows the no-more-data toast; on page 1 the
                         // empty view stays.
-                        if (wyjLoginBean.code == 0 && dataObject!=null && dataObject.size()>0) {
+                        if (result.code == 0 && dataObject!=null && dataObject.size()>0) {
                             mesgBeans.addAll(dataObject);
                             adapter.notifyDataSetChanged();
                         }else {

@@ -55,10 +55,11 @@ public class SendRemouldReplyActivity extends BaseActivity {
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private PicAdapter picAdapter;
     /**
-     * Both ids come from the extras set in startActivity(). id is sent to the server as "checkId".
+     * Both ids come from the extras set in startActivity(). checkId is sent to the server under
+     * that name.
      */
     private String individualId;
-    private String id;
+    private String checkId;
 
     @Override
     protected void initView() {
@@ -68,7 +69,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         individualId = getIntent().getStringExtra("individualId");
-        id = getIntent().getStringExtra("id");
+        checkId = getIntent().getStringExtra("id");
 
         picAdapter = new PicAdapter(picBeans);
         gridview.setAdapter(picAdapter);
@@ -110,7 +111,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
                 .tag(this)
                 .params("userId", "" + MyApplication.getInstance().getUserInfo().getUserId())
                 .params("individualId",individualId)
-                .params("checkId",""+id)
+                .params("checkId",""+checkId)
                 .params("content",content)
                 .addFileParams("images", files)
                 .isMultipart(true)
@@ -229,20 +230,20 @@ public class SendRemouldReplyActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int position, View convertView, ViewGroup arg2) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             // A new cell is inflated on every call, so no listener or visibility carries over from
             // a reused view.
-            convertView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, arg2, false);
+            convertView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, parent, false);
             ImageView ivPic = (ImageView) convertView.findViewById(R.id.pic_iv);
             ImageView ivDel = (ImageView) convertView.findViewById(R.id.delete_iv);
             // The last cell is the eighth picture when the list is full, and the add cell
@@ -273,7 +274,7 @@ public class SendRemouldReplyActivity extends BaseActivity {
             ivDel.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     picBeans.remove(position);
                     picAdapter.notifyDataSetChanged();
 
@@ -287,10 +288,10 @@ public class SendRemouldReplyActivity extends BaseActivity {
      * Started for a result with request code 12. The caller gets RESULT_OK after a successful
      * reply.
      */
-    public static void startActivity(Activity activity,String individualId,String id) {
+    public static void startActivity(Activity activity,String individualId,String checkId) {
        Intent intent = new Intent(activity,SendRemouldReplyActivity.class);
         intent.putExtra("individualId",individualId);
-        intent.putExtra("id",id);
+        intent.putExtra("id",checkId);
         activity.startActivityForResult(intent,12);
     }
 }
