@@ -93,10 +93,10 @@ public class AiFragment$$ViewBinder<T extends AiFragment> implements ButterKnife
             }
         });
         // Both chart views are required. A layout without either id fails here at bind time.
-        view = finder.findRequiredView(source, R.id.chart1, "field 'chart'");
-        target.chart = finder.castView(view, R.id.chart1, "field 'chart'");
-        view = finder.findRequiredView(source, R.id.chart2, "field 'chart2'");
-        target.chart2 = finder.castView(view, R.id.chart2, "field 'chart2'");
+        view = finder.findRequiredView(source, R.id.chart1, "field 'barChart'");
+        target.barChart = finder.castView(view, R.id.chart1, "field 'barChart'");
+        view = finder.findRequiredView(source, R.id.chart2, "field 'lineChart'");
+        target.lineChart = finder.castView(view, R.id.chart2, "field 'lineChart'");
         // The tab rows get only a click listener and no field, so the fragment keeps no reference
         // to them.
         view = finder.findRequiredView(source, R.id.rl_tab1, "method 'goList'");
@@ -137,7 +137,7 @@ public class AiFragment$$ViewBinder<T extends AiFragment> implements ButterKnife
         target.tv_week2 = null;
         target.tv_month2 = null;
         target.tv_year2 = null;
-        target.chart = null;
-        target.chart2 = null;
+        target.barChart = null;
+        target.lineChart = null;
     }
 }

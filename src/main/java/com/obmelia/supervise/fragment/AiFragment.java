@@ -82,9 +82,9 @@ public class AiFragment extends BaseFragment {
     @Bind(R.id.tv_year2)
     TextView tv_year2;
     @Bind(R.id.chart1)
-    BarChart chart;
+    BarChart barChart;
     @Bind(R.id.chart2)
-    LineChart chart2;
+    LineChart lineChart;
 
 
 
@@ -247,14 +247,14 @@ public class AiFragment extends BaseFragment {
                 if (typeStatistBean!=null){
                     if (typeStatistBean.getArrx()!=null){
                         // Category names replace those of the previous reply in the static list on
-                        // XFormattedValue, the X-axis formatter installed in setChart. This happens
+                        // XFormattedValue, the X-axis formatter installed in setBarChart. This happens
                         // even when arry is null.
                         XFormattedValue.xKeyNames.clear();
                         XFormattedValue.xKeyNames.addAll(typeStatistBean.getArrx());
                     }
                     if (typeStatistBean.getArry()!=null){
                         // Without arry the bar chart is not rebuilt and keeps its previous data.
-                        setChart(typeStatistBean.getArry());
+                        setBarChart(typeStatistBean.getArry());
                     }
                 }
             }
@@ -270,42 +270,42 @@ public class AiFragment extends BaseFragment {
      * One bar per value at x = index. For example, [5, 0, 2] gives bars at x 0, 1 and 2 with
      * heights 5, 0 and 2, so category names must come in the same order.
      */
-    public void setChart(List<Integer> arry){
-        chart.getDescription().setEnabled(false);
+    public void setBarChart(List<Integer> arry){
+        barChart.getDescription().setEnabled(false);
         // Value labels are drawn only while fewer than 60 entries are visible.
-        chart.setMaxVisibleValueCount(60);//关闭在表中绘制每个单个值的选项
-        chart.setPinchZoom(false);//禁用两指操作缩放
-        chart.setDrawBarShadow(false);//取消绘制在条上面或下面的阴影
-        chart.setDragEnabled(true);//启用或禁用双指的拖动
-        chart.setScaleEnabled(false);//启用或禁止双指操作的缩放
-        chart.setScaleXEnabled(false);//启用或禁止双指缩放
-        chart.setDrawGridBackground(false);//设置为true，以便每个图表为矩形画一个背景框，并定义图表表面上背景的颜色(在每个图表的背景上叠加一个颜色):false
-        chart.getAxisRight().setEnabled(false);//右侧Y轴不显示
+        barChart.setMaxVisibleValueCount(60);//关闭在表中绘制每个单个值的选项
+        barChart.setPinchZoom(false);//禁用两指操作缩放
+        barChart.setDrawBarShadow(false);//取消绘制在条上面或下面的阴影
+        barChart.setDragEnabled(true);//启用或禁用双指的拖动
+        barChart.setScaleEnabled(false);//启用或禁止双指操作的缩放
+        barChart.setScaleXEnabled(false);//启用或禁止双指缩放
+        barChart.setDrawGridBackground(false);//设置为true，以便每个图表为矩形画一个背景框，并定义图表表面上背景的颜色(在每个图表的背景上叠加一个颜色):false
+        barChart.getAxisRight().setEnabled(false);//右侧Y轴不显示
 
-        XAxis xAxis = chart.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X轴的位置在底部：XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false);//X轴不绘制图表网格线
         xAxis.setValueFormatter(new XFormattedValue(myActivity));//X轴上的值格式化
         xAxis.setDrawLabels(true);//X轴是否绘制值：true
         // One label per bar. Passing false lets the library draw fewer labels if they do not fit.
         xAxis.setLabelCount(arry.size(),false);//X轴上的计数
-        chart.getAxisLeft().setDrawGridLines(false);//左侧Y轴不绘制图表网格线
-        chart.animateY(1500);//在Y轴上执行动画
-        chart.getLegend().setEnabled(false); //不显示图例
+        barChart.getAxisLeft().setDrawGridLines(false);//左侧Y轴不绘制图表网格线
+        barChart.animateY(1500);//在Y轴上执行动画
+        barChart.getLegend().setEnabled(false); //不显示图例
         // Pins the baseline at 0 so short bars are not cut off by an auto-scaled minimum.
-        chart.getAxisLeft().setAxisMinimum(0);//使得轴从0开始
+        barChart.getAxisLeft().setAxisMinimum(0);//使得轴从0开始
 
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < arry.size(); i++) {
             values.add(new BarEntry(i, arry.get(i)));
         }
-        BarDataSet set1;
-        set1 = new BarDataSet(values,"");
-        set1.setDrawValues(false);//不画点上的字
+        BarDataSet dataSet;
+        dataSet = new BarDataSet(values,"");
+        dataSet.setDrawValues(false);//不画点上的字
         // The two colours alternate: even indexes take the first colour and odd indexes the
         // second.
-        set1.setColors(new int[]{Color.parseColor("#0a2866"), Color.parseColor("#49d0dc")});
-        set1.setValueFormatter(new IValueFormatter() {
+        dataSet.setColors(new int[]{Color.parseColor("#0a2866"), Color.parseColor("#49d0dc")});
+        dataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex,
                                             ViewPortHandler viewPortHandler) {
@@ -314,14 +314,14 @@ public class AiFragment extends BaseFragment {
             }
         });
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
         BarData data = new BarData(dataSets);
-        chart.setData(data);
+        barChart.setData(data);
         // This flips the false set at creation, so the bar values do end up drawn, with the
         // formatter above and 13f text.
-        for (IDataSet<?> set : chart.getData().getDataSets())
+        for (IDataSet<?> set : barChart.getData().getDataSets())
             set.setDrawValues(!set.isDrawValuesEnabled());//设置为true绘制数值
-        for (IDataSet set : chart.getData().getDataSets())
+        for (IDataSet set : barChart.getData().getDataSets())
             set.setValueTextSize(13f);
     }
 
@@ -405,9 +405,9 @@ public class AiFragment extends BaseFragment {
                 BaseResult<AITypeStatistBean> result = response.body();
                 AITypeStatistBean typeStatistBean=result.dataObject;
                 if (typeStatistBean!=null){
-                    // arrx is passed on as received. setChart2 reads it only when type2 is 3.
+                    // arrx is passed on as received. setLineChart reads it only when type2 is 3.
                     if (typeStatistBean.getArry()!=null){
-                        setChart2(typeStatistBean.getArry(),typeStatistBean.getArrx());
+                        setLineChart(typeStatistBean.getArry(),typeStatistBean.getArrx());
                     }
                 }
             }
@@ -421,20 +421,20 @@ public class AiFragment extends BaseFragment {
     /**
      * One point per value at x = index, with a filled area under the line.
      */
-    public void setChart2(List<Integer> arry,List<String> arrx){
+    public void setLineChart(List<Integer> arry,List<String> arrx){
 
-        chart2.setBackgroundColor(Color.WHITE);
+        lineChart.setBackgroundColor(Color.WHITE);
         // 不显示描述
-        chart2.getDescription().setEnabled(false);
+        lineChart.getDescription().setEnabled(false);
         // 是否启用图表内的触控交互。
-        chart2.setTouchEnabled(true);
+        lineChart.setTouchEnabled(true);
         // 将其设置为true以绘制背景给定的网格背景颜色
-        chart2.setDrawGridBackground(false);
+        lineChart.setDrawGridBackground(false);
         // 使每个表的两个轴都可缩放和拖动
-        chart2.setDragEnabled(true);
-        chart2.setScaleEnabled(true);//是否启用ScrollView chart pinch-zoom。如果为false，只有x轴和y轴可以单独按比例缩放。如果设置为真，则两个轴可以以相同的比例缩放。
-        chart2.setPinchZoom(true);//如果设置为true，则事件报告围绕图表的中心。
-        XAxis xAxis = chart2.getXAxis();
+        lineChart.setDragEnabled(true);
+        lineChart.setScaleEnabled(true);//是否启用ScrollView chart pinch-zoom。如果为false，只有x轴和y轴可以单独按比例缩放。如果设置为真，则两个轴可以以相同的比例缩放。
+        lineChart.setPinchZoom(true);//如果设置为true，则事件报告围绕图表的中心。
+        XAxis xAxis = lineChart.getXAxis();
         // X轴位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 绘制虚线：网格行宽，虚线段长度，空穴长度，阶段
@@ -461,21 +461,21 @@ public class AiFragment extends BaseFragment {
             xAxis.setValueFormatter(null);
         }
         // 获取左轴线
-        YAxis leftAxis = chart2.getAxisLeft();
+        YAxis leftAxis = lineChart.getAxisLeft();
         // 关闭右轴
-        chart2.getAxisRight().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
         // 绘制虚线
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
 
         // 显示最小值从0开始
         leftAxis.setAxisMinimum(0f);
         // Animates left to right over 1500 ms each time data is set.
-        chart2.animateX(1500);
+        lineChart.animateX(1500);
         /**
          * 设置图例
          */
         // 获取图例
-        Legend l = chart2.getLegend();
+        Legend l = lineChart.getLegend();
         // 设置图例形状为线
         l.setForm(Legend.LegendForm.LINE);
 
@@ -484,19 +484,19 @@ public class AiFragment extends BaseFragment {
             values.add(new Entry(i, arry.get(i)));
         }
 
-        LineDataSet set1 = new LineDataSet(values,"");
-        set1.setDrawValues(true);//绘制值在图形：true
-        set1.setDrawFilled(true);
+        LineDataSet dataSet = new LineDataSet(values,"");
+        dataSet.setDrawValues(true);//绘制值在图形：true
+        dataSet.setDrawFilled(true);
         // Drawable fills are used only from API 18. Below that the set gets a plain colour fill
         // instead.
         if (Utils.getSDKInt() >= 18) {
             // 填充渐变色，无法使用setFillColor
-            set1.setFillDrawable(ContextCompat.getDrawable(myActivity, R.drawable.ai_num_bg));
+            dataSet.setFillDrawable(ContextCompat.getDrawable(myActivity, R.drawable.ai_num_bg));
         } else {
-            set1.setFillColor(Color.parseColor("#49d0dc"));
+            dataSet.setFillColor(Color.parseColor("#49d0dc"));
         }
 
-        set1.setValueFormatter(new IValueFormatter() {
+        dataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex,
                                             ViewPortHandler viewPortHandler) {
@@ -505,13 +505,13 @@ public class AiFragment extends BaseFragment {
             }
         });
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1); // add the datasets
+        dataSets.add(dataSet); // add the datasets
 
         // create a data object with the datasets
         LineData data = new LineData(dataSets);
 
         // set data
-        chart2.setData(data);
+        lineChart.setData(data);
     }
 
 
