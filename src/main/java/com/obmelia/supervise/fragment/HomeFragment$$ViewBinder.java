@@ -64,48 +64,48 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
         view = finder.findRequiredView(source, R.id.tv_zgNum, "field 'tv_zgNum'");
         target.tv_zgNum = finder.castView(view, R.id.tv_zgNum, "field 'tv_zgNum'");
 
-        view = finder.findRequiredView(source, R.id.chart1, "field 'chart1'");
-        target.chart1 = finder.castView(view, R.id.chart1, "field 'chart1'");
+        view = finder.findRequiredView(source, R.id.chart1, "field 'chart'");
+        target.chart = finder.castView(view, R.id.chart1, "field 'chart'");
 
         // The day, week, month and year views are both fields and click targets, so the
         // description names the field and the method for error messages.
-        view = finder.findRequiredView(source, R.id.tv_day1, "field 'tv_day1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_day1, "field 'tv_day1' and method 'selectDate'");
         target.tv_day1 = finder.castView(view, R.id.tv_day1, "field 'tv_day1'");
         // DebouncingOnClickListener drops clicks that arrive before the main thread handles its
         // next message, so a fast double tap fires only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // All four period tabs call selectDate1 with the clicked view, and selectDate1
+                // All four period tabs call selectDate with the clicked view, and selectDate
                 // chooses the period by its id.
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1' and method 'selectDate'");
         target.tv_week1 = finder.castView(view, R.id.tv_week1, "field 'tv_week1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_month1, "field 'tv_month1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_month1, "field 'tv_month1' and method 'selectDate'");
         target.tv_month1 = finder.castView(view, R.id.tv_month1, "field 'tv_month1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1' and method 'selectDate'");
         target.tv_year1 = finder.castView(view, R.id.tv_year1, "field 'tv_year1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
@@ -237,7 +237,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
         finder.tv_foodEarlyCount = null;
         finder.tv_auditNum = null;
         finder.tv_zgNum = null;
-        finder.chart1 = null;
+        finder.chart = null;
         finder.tv_day1 = null;
         finder.tv_week1 = null;
         finder.tv_month1 = null;

@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.tv_zgNum)
     TextView tv_zgNum;
     @Bind(R.id.chart1)
-    BarChart chart1;
+    BarChart chart;
     @Bind(R.id.tv_day1)
     TextView tv_day1;
     @Bind(R.id.tv_week1)
@@ -294,39 +294,39 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * type1 is the period code sent as "type". The default 3 means the first request asks for
-     * weekly data. time1 starts empty, so that first request sends an empty timeStr.
+     * type is the period code sent as "type". The default 3 means the first request asks for
+     * weekly data. time starts empty, so that first request sends an empty timeStr.
      */
-    private int type1 = 3;//1:年，2：月，3：周，4：日
-    private String time1 = "";//时间
+    private int type = 3;//1:年，2：月，3：周，4：日
+    private String time = "";//时间
 
 
     @OnClick({R.id.tv_day1, R.id.tv_week1, R.id.tv_month1, R.id.tv_year1})
-    public void selectDate1(View v) {
+    public void selectDate(View v) {
         switch (v.getId()) {
             case R.id.tv_day1:
-                type1 = 4;
-                time1 = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM-dd");
+                type = 4;
+                time = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM-dd");
                 break;
             case R.id.tv_week1:
-                type1 = 3;
-                time1 = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM");
+                type = 3;
+                time = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM");
                 break;
             case R.id.tv_month1:
-                type1 = 2;
-                time1 = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM");
+                type = 2;
+                time = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy-MM");
                 break;
             case R.id.tv_year1:
-                type1 = 1;
-                time1 = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy");
+                type = 1;
+                time = TimeUtil.getFormat(System.currentTimeMillis(), "yyyy");
                 break;
         }
-        setViewTime1();
+        setViewTime();
         getNumStatistics();
     }
 
-    public void setViewTime1() {
-        // All four tabs are reset to the unselected look before one is highlighted. A type1
+    public void setViewTime() {
+        // All four tabs are reset to the unselected look before one is highlighted. A type
         // outside 1..4 leaves none highlighted.
         tv_day1.setBackgroundResource(R.drawable.shape_o5_grary_empty_grary);
         tv_week1.setBackgroundResource(R.drawable.shape_o5_grary_empty_grary);
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment {
         tv_week1.setTextColor(getResources().getColor(R.color.text_main));
         tv_month1.setTextColor(getResources().getColor(R.color.text_main));
         tv_year1.setTextColor(getResources().getColor(R.color.text_main));
-        switch (type1) {
+        switch (type) {
             case 1:
                 tv_year1.setBackgroundResource(R.drawable.shape_o5_white_empty_theme);
                 tv_year1.setTextColor(getResources().getColor(R.color.theme_color));
@@ -364,9 +364,9 @@ public class HomeFragment extends BaseFragment {
     public void getNumStatistics() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", MyApplication.getInstance().getUserInfo().getUserId() + "");
-        // Both values go out as strings, e.g. type1 2 becomes "2".
-        params.put("type", type1 + "");
-        params.put("timeStr", time1 + "");
+        // Both values go out as strings, e.g. type 2 becomes "2".
+        params.put("type", type + "");
+        params.put("timeStr", time + "");
         HOkttps.<BaseResult<AITypeStatistBean>>post(ConstantUrl.GETNUMSTATISTICS_URL)//
                 .tag(this)//
                 .upJson(HOkttps.getParamJson(params)).isMultipart(false)
@@ -399,23 +399,23 @@ public class HomeFragment extends BaseFragment {
      */
     public void setChart(List<Integer> list) {
 
-        chart1.getDescription().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         // Value labels are drawn only while fewer than 60 entries are visible.
-        chart1.setMaxVisibleValueCount(60);
+        chart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
-        chart1.setPinchZoom(false);
-        chart1.setDrawBarShadow(false);
-        chart1.setDragEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDrawBarShadow(false);
+        chart.setDragEnabled(false);
         // setScaleEnabled(false) turns off both axes, and the next line turns X back on. Swapping
         // the two lines would leave X scaling off.
-        chart1.setScaleEnabled(false);
-        chart1.setScaleXEnabled(true);
-        chart1.setDrawGridBackground(false);
-        chart1.getAxisRight().setEnabled(false);//右侧Y轴不显示
-        XAxis xAxisf = chart1.getXAxis();
-        xAxisf.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxisf.setDrawGridLines(false);
-        xAxisf.setValueFormatter(new IAxisValueFormatter() {
+        chart.setScaleEnabled(false);
+        chart.setScaleXEnabled(true);
+        chart.setDrawGridBackground(false);
+        chart.getAxisRight().setEnabled(false);//右侧Y轴不显示
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Labels are shifted by one so the first bar reads "1": x 0 gives "1", x 4 gives
@@ -423,16 +423,16 @@ public class HomeFragment extends BaseFragment {
                 return "" + ((int) value + 1);
             }
         });
-        xAxisf.setDrawLabels(true);
+        xAxis.setDrawLabels(true);
         // One label per bar. Passing false lets the chart adjust positions rather than forcing
         // exactly this many.
-        xAxisf.setLabelCount(list.size(), false);
-        chart1.getAxisLeft().setDrawGridLines(false);
+        xAxis.setLabelCount(list.size(), false);
+        chart.getAxisLeft().setDrawGridLines(false);
 
-        chart1.animateY(1500);
-        chart1.getLegend().setEnabled(false);
+        chart.animateY(1500);
+        chart.getLegend().setEnabled(false);
         // The y axis starts at 0 so bar heights compare from zero, even when every value is large.
-        chart1.getAxisLeft().setAxisMinimum(0);
+        chart.getAxisLeft().setAxisMinimum(0);
         ArrayList<BarEntry> yList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             yList.add(new BarEntry(i, list.get(i)));
@@ -450,12 +450,12 @@ public class HomeFragment extends BaseFragment {
         // Colors are picked by entry index modulo 2, so even bars get the first color and odd bars
         // the second.
         set.setColors(new int[]{Color.parseColor("#0a2866"), Color.parseColor("#49d0dc")});
-        ArrayList<IBarDataSet> v = new ArrayList<>();
-        v.add(set);
-        BarData data = new BarData(v);
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+        dataSets.add(set);
+        BarData data = new BarData(dataSets);
         // The animation is set up before the data. setData is the step that makes the new bars
         // appear.
-        chart1.setData(data);
+        chart.setData(data);
     }
 
 
