@@ -218,30 +218,29 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
     }
 
     /**
-     * The parameter named finder is the bound fragment. Every view field is set to null so the
-     * fragment holds no views from a destroyed layout. Views bound only for clicks have no field
-     * and are not listed.
+     * Every view field is set to null so the fragment holds no views from a destroyed layout.
+     * Views bound only for clicks have no field and are not listed.
      */
     @Override
-    public void unbind(T finder) {
+    public void unbind(T target) {
 
-        finder.banner = null;
-        finder.marqueeview = null;
-        finder.tv_stcyNum = null;
-        finder.tv_jyhuNum = null;
-        finder.tv_jgyNum = null;
-        finder.tv_stglNum = null;
-        finder.tv_stjcNum = null;
-        finder.tv_cameras = null;
-        finder.tv_violationCount = null;
-        finder.tv_foodEarlyCount = null;
-        finder.tv_auditNum = null;
-        finder.tv_zgNum = null;
-        finder.chart = null;
-        finder.tv_day1 = null;
-        finder.tv_week1 = null;
-        finder.tv_month1 = null;
-        finder.tv_year1 = null;
+        target.banner = null;
+        target.marqueeview = null;
+        target.tv_stcyNum = null;
+        target.tv_jyhuNum = null;
+        target.tv_jgyNum = null;
+        target.tv_stglNum = null;
+        target.tv_stjcNum = null;
+        target.tv_cameras = null;
+        target.tv_violationCount = null;
+        target.tv_foodEarlyCount = null;
+        target.tv_auditNum = null;
+        target.tv_zgNum = null;
+        target.chart = null;
+        target.tv_day1 = null;
+        target.tv_week1 = null;
+        target.tv_month1 = null;
+        target.tv_year1 = null;
 
     }
 }
