@@ -132,13 +132,11 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
 
 
         //档案查询
-        view = finder.findRequiredView(source, R.id.ll_tab1, "method 'tab1'");
-        // The handler here is named tab1, not ll_tab1. The description string must name the actual
-        // method.
+        view = finder.findRequiredView(source, R.id.ll_tab1, "method 'll_tab1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.tab1();
+                target.ll_tab1();
             }
         });
 

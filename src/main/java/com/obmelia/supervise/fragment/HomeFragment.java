@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment {
      * 档案查询
      */
     @OnClick(R.id.ll_tab1)
-    public void tab1() {
+    public void ll_tab1() {
         IndividualListActivity.startActivity(myActivity, 0, "");
     }
 
