@@ -23,43 +23,43 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     view = finder.findRequiredView(source, R.id.tv_desc, "field 'tv_desc'");
     target.tv_desc = finder.castView(view, R.id.tv_desc, "field 'tv_desc'");
     view = finder.findRequiredView(source, R.id.ll_tab4, "method 'll_tab4'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ll_tab4();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_tab1, "method 'll_tab1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ll_tab1();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_tab2, "method 'll_tab2'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ll_tab2();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_tab3, "method 'll_tab3'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ll_tab3();
       }
     });
     view = finder.findRequiredView(source, R.id.tv_exit, "method 'tv_exit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.tv_exit();
       }
     });
     view = finder.findRequiredView(source, R.id.user_yi, "method 'user_yi'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.user_yi();
       }
     });
     view = finder.findRequiredView(source, R.id.zhengce, "method 'zhengce'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.zhengce();
       }
