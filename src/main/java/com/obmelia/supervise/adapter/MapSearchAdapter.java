@@ -18,21 +18,21 @@ public class MapSearchAdapter extends BaseArrayListAdapter {
     /**
      * Items shown as rows; each row's text comes from getName.
      */
-    private List<IndividualBean> imgs;
+    private List<IndividualBean> individuals;
     private OnClickListener listener;
 
     public MapSearchAdapter(Context context, List<IndividualBean> list) {
         super(context, list);
-        this.imgs = list;
+        this.individuals = list;
     }
 
     @Override
     public void onInitView(View view, final int position) {
-        TextView tvType=get(view, R.id.tv_name);
-        tvType.setText(imgs.get(position).getName());
+        TextView tvName=get(view, R.id.tv_name);
+        tvName.setText(individuals.get(position).getName());
         // The click is bound to the name text view and reports only the position. Taps are ignored
         // until setOnClickListener is called.
-        tvType.setOnClickListener(new View.OnClickListener() {
+        tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener!=null) {
