@@ -15,18 +15,18 @@ import java.util.ArrayList;
  */
 public class BusinessCommit1Adapter extends BaseArrayListAdapter {
 
-    private ArrayList<DistrictTown> imgs;
+    private ArrayList<DistrictTown> districts;
     private OnClickListener listener;
 
-    public BusinessCommit1Adapter(Context context, ArrayList<DistrictTown> imgs) {
-        super(context, imgs);
-        this.imgs = imgs;
+    public BusinessCommit1Adapter(Context context, ArrayList<DistrictTown> districts) {
+        super(context, districts);
+        this.districts = districts;
     }
 
     @Override
     public void onInitView(View convertView, final int position) {
         TextView tv_type = get(convertView, R.id.tv_type);
-        tv_type.setText(imgs.get(position).getDistrict());
+        tv_type.setText(districts.get(position).getDistrict());
         // The listener receives only the position, which indexes the list given to the
         // constructor.
         tv_type.setOnClickListener(new View.OnClickListener() {

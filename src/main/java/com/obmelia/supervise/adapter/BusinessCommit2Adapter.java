@@ -16,18 +16,18 @@ import java.util.ArrayList;
  */
 public class BusinessCommit2Adapter extends BaseArrayListAdapter {
 
-    private ArrayList<TownItem> imgs;
+    private ArrayList<TownItem> towns;
     private OnClickListener listener;
 
-    public BusinessCommit2Adapter(Context context, ArrayList<TownItem> imgs) {
-        super(context, imgs);
-        this.imgs = imgs;
+    public BusinessCommit2Adapter(Context context, ArrayList<TownItem> towns) {
+        super(context, towns);
+        this.towns = towns;
     }
 
     @Override
     public void onInitView(View convertView, final int position) {
         TextView tv_type = get(convertView, R.id.tv_type);
-        tv_type.setText(imgs.get(position).getTownName());
+        tv_type.setText(towns.get(position).getTownName());
         // The listener receives only the position, which indexes the list given to the
         // constructor.
         tv_type.setOnClickListener(new View.OnClickListener() {

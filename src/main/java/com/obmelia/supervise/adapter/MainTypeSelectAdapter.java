@@ -18,18 +18,18 @@ public class MainTypeSelectAdapter extends BaseArrayListAdapter {
     /**
      * Items shown as rows; each row's text comes from getEnumLabel.
      */
-    private List<EnumType> imgs;
+    private List<EnumType> types;
     private OnClickListener listener;
 
     public MainTypeSelectAdapter(Context context, List<EnumType> list) {
         super(context, list);
-        this.imgs = list;
+        this.types = list;
     }
 
     @Override
     public void onInitView(View view, final int position) {
         TextView tvType=get(view, R.id.tv_type);
-        tvType.setText(imgs.get(position).getEnumLabel());
+        tvType.setText(types.get(position).getEnumLabel());
         // The click is bound to the text view, not the whole row, and reports only the position.
         // Taps are ignored until setOnClickListener is called.
         tvType.setOnClickListener(new View.OnClickListener() {
