@@ -5,28 +5,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obmelia.supervise.R;
-import com.obmelia.supervise.bean.DistrictTown;
+import com.obmelia.supervise.bean.TownItem;
 import com.zj.public_lib.base.BaseArrayListAdapter;
 
 import java.util.ArrayList;
 
 /**
- * List of districts. Each entry is a tappable text that reports its position.
+ * List of towns, sharing its item layout with the district list. Each entry reports its position
+ * when tapped.
  */
-public class BusinessCommit1Adapter extends BaseArrayListAdapter {
+public class BusinessCommitTownAdapter extends BaseArrayListAdapter {
 
-    private ArrayList<DistrictTown> districts;
+    private ArrayList<TownItem> towns;
     private OnClickListener listener;
 
-    public BusinessCommit1Adapter(Context context, ArrayList<DistrictTown> districts) {
-        super(context, districts);
-        this.districts = districts;
+    public BusinessCommitTownAdapter(Context context, ArrayList<TownItem> towns) {
+        super(context, towns);
+        this.towns = towns;
     }
 
     @Override
     public void onInitView(View convertView, final int position) {
         TextView tv_type = get(convertView, R.id.tv_type);
-        tv_type.setText(districts.get(position).getDistrict());
+        tv_type.setText(towns.get(position).getTownName());
         // The listener receives only the position, which indexes the list given to the
         // constructor.
         tv_type.setOnClickListener(new View.OnClickListener() {

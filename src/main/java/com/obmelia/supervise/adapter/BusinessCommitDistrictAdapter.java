@@ -5,29 +5,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obmelia.supervise.R;
-import com.obmelia.supervise.bean.TownItem;
+import com.obmelia.supervise.bean.DistrictTown;
 import com.zj.public_lib.base.BaseArrayListAdapter;
 
 import java.util.ArrayList;
 
 /**
- * List of towns, sharing its item layout with the district list. Each entry reports its position
- * when tapped.
+ * List of districts. Each entry is a tappable text that reports its position.
  */
-public class BusinessCommit2Adapter extends BaseArrayListAdapter {
+public class BusinessCommitDistrictAdapter extends BaseArrayListAdapter {
 
-    private ArrayList<TownItem> towns;
+    private ArrayList<DistrictTown> districts;
     private OnClickListener listener;
 
-    public BusinessCommit2Adapter(Context context, ArrayList<TownItem> towns) {
-        super(context, towns);
-        this.towns = towns;
+    public BusinessCommitDistrictAdapter(Context context, ArrayList<DistrictTown> districts) {
+        super(context, districts);
+        this.districts = districts;
     }
 
     @Override
     public void onInitView(View convertView, final int position) {
         TextView tv_type = get(convertView, R.id.tv_type);
-        tv_type.setText(towns.get(position).getTownName());
+        tv_type.setText(districts.get(position).getDistrict());
         // The listener receives only the position, which indexes the list given to the
         // constructor.
         tv_type.setOnClickListener(new View.OnClickListener() {
