@@ -88,12 +88,12 @@ public class SelectEntranceAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                             if (towns != null && towns.size() > 0) {
                                 towns.get(0).setSelect(true);
                                 if (listener != null) {
-                                    listener.clickclickTown(towns.get(0));
+                                    listener.clickTown(towns.get(0));
                                 }
                             }
                         } else {
                             if (listener != null) {
-                                listener.clickclickTown(null);
+                                listener.clickTown(null);
                             }
                         }
                     }
@@ -120,7 +120,7 @@ public class SelectEntranceAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.clickclickTown(townItem);
+                            listener.clickTown(townItem);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class SelectEntranceAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
      * Receives the chosen town, or null when a district is collapsed.
      */
     public interface OnclickTownListener {
-        void clickclickTown(TownItem townItem);
+        void clickTown(TownItem townItem);
     }
 
 
