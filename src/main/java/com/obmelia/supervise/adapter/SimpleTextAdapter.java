@@ -20,9 +20,9 @@ public class SimpleTextAdapter extends CommonAdapter<AnnouncementBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, AnnouncementBean o, int position) {
-        TextView colorTextView = holder.getView(R.id.tv_title);
-        colorTextView.setText(o.getTitle());
+    protected void convert(ViewHolder holder, AnnouncementBean item, int position) {
+        TextView title = holder.getView(R.id.tv_title);
+        title.setText(item.getTitle());
     }
 
 }
