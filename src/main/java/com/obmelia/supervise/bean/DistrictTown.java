@@ -2,6 +2,7 @@ package com.obmelia.supervise.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.obmelia.supervise.adapter.SelectEntranceAdapter;
 
 import java.util.List;
 
@@ -32,6 +33,6 @@ public class DistrictTown extends AbstractExpandableItem<TownItem> implements Mu
 
     @Override
     public int getItemType() {
-        return 0;
+        return SelectEntranceAdapter.TYPE_LEVEL_0;
     }
 }

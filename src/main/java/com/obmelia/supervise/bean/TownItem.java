@@ -1,6 +1,7 @@
 package com.obmelia.supervise.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.obmelia.supervise.adapter.SelectEntranceAdapter;
 
 /**
  * A town of a district: the second level of the district picker.
@@ -28,6 +29,6 @@ public class TownItem implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return SelectEntranceAdapter.TYPE_LEVEL_1;
     }
 }
