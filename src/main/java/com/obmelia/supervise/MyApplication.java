@@ -43,7 +43,7 @@ public class MyApplication extends MultiDexApplication {
      * Set in onCreate, so getInstance() returns null for anything that runs before the application
      * is created.
      */
-    private static MyApplication paperApplication;
+    private static MyApplication instance;
     private static MyApplication applicationContext;
     public static SharedPreferences sp;
     private static SharedPreferences sp_account;
@@ -69,7 +69,7 @@ public class MyApplication extends MultiDexApplication {
     public static SystemComfig systemComfig;
 
     public static MyApplication getInstance() {
-        return paperApplication;
+        return instance;
     }
 
     /**
@@ -88,7 +88,7 @@ public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        paperApplication = this;
+        instance = this;
         applicationContext = this;
         // Two separate files: the default preferences hold "userinfo" and "isAgreen", while
         // "User_account" holds account, token and password. clearSP wipes only the default file.
