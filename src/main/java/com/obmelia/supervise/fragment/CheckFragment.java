@@ -162,9 +162,9 @@ public class CheckFragment extends BaseFragment {
                     return;
                 }
                 BaseResult baseResult = response.body();
-                List<CheckBean> articles = (List<CheckBean>) baseResult.dataObject;
-                if (baseResult.code == 0 && articles != null && articles.size() > 0) {
-                    examines.addAll(articles);
+                List<CheckBean> checks = (List<CheckBean>) baseResult.dataObject;
+                if (baseResult.code == 0 && checks != null && checks.size() > 0) {
+                    examines.addAll(checks);
                     adapter.notifyDataSetChanged();
                 } else if (page > 1) {
                     showToast("没有更多数据");
