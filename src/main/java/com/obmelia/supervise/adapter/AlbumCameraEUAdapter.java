@@ -54,13 +54,13 @@ public class AlbumCameraEUAdapter extends BaseQuickAdapter<AlbumCameraBean, Base
      * all other paths hide it.
      */
     public class AlbumCameraEU extends BaseArrayListAdapter {
-        private List<String> beans;
+        private List<String> paths;
         private String title;
 
-        public AlbumCameraEU(Context context, String title, List<String> beans) {
-            super(context, beans);
+        public AlbumCameraEU(Context context, String title, List<String> paths) {
+            super(context, paths);
             this.title = title;
-            this.beans = beans;
+            this.paths = paths;
         }
 
         @Override
@@ -68,9 +68,9 @@ public class AlbumCameraEUAdapter extends BaseQuickAdapter<AlbumCameraBean, Base
             final ImageView iv_photo = get(convertView, R.id.iv_photo);
             LinearLayout ll_record_icon = get(convertView, R.id.ll_record_icon);
 
-            ImageLoader.displayFilePath(context, beans.get(position), iv_photo);
+            ImageLoader.displayFilePath(context, paths.get(position), iv_photo);
 
-            if (beans.get(position).endsWith(".mp4")) {
+            if (paths.get(position).endsWith(".mp4")) {
                 ll_record_icon.setVisibility(View.VISIBLE);
             } else {
                 ll_record_icon.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class AlbumCameraEUAdapter extends BaseQuickAdapter<AlbumCameraBean, Base
                     if (listener != null) {
                         // The list is cast to ArrayList, so the pics passed in must be an
                         // ArrayList or this throws ClassCastException.
-                        listener.onClick(title, position, (ArrayList<String>) beans);
+                        listener.onClick(title, position, (ArrayList<String>) paths);
                     }
                 }
             });
