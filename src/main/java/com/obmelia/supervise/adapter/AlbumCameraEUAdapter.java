@@ -32,7 +32,7 @@ public class AlbumCameraEUAdapter extends BaseQuickAdapter<AlbumCameraBean, Base
         helper.setText(R.id.tv_time, item.getTitle());
 
 
-        ScrollGridView gridview = (ScrollGridView) helper.getView(R.id.gridview);
+        ScrollGridView gridview = helper.getView(R.id.gridview);
         // A new grid adapter is created on every bind, so a recycled row always shows the current
         // item's pictures.
         gridview.setAdapter(new AlbumCameraEU(mContext, item.getTitle(), item.getPics()));

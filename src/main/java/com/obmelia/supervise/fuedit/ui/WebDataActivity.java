@@ -23,7 +23,7 @@ public class WebDataActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadDataWithBaseURL(null, getIntent().getStringExtra("diarys"), "text/html", "utf-8", null);
     }
 }
