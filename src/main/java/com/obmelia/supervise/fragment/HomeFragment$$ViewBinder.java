@@ -64,48 +64,48 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
         view = finder.findRequiredView(source, R.id.tv_zgNum, "field 'tv_zgNum'");
         target.tv_zgNum = finder.castView(view, R.id.tv_zgNum, "field 'tv_zgNum'");
 
-        view = finder.findRequiredView(source, R.id.chart1, "field 'chart1'");
-        target.chart1 = finder.castView(view, R.id.chart1, "field 'chart1'");
+        view = finder.findRequiredView(source, R.id.chart1, "field 'chart'");
+        target.chart = finder.castView(view, R.id.chart1, "field 'chart'");
 
         // The day, week, month and year views are both fields and click targets, so the
         // description names the field and the method for error messages.
-        view = finder.findRequiredView(source, R.id.tv_day1, "field 'tv_day1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_day1, "field 'tv_day1' and method 'selectDate'");
         target.tv_day1 = finder.castView(view, R.id.tv_day1, "field 'tv_day1'");
         // DebouncingOnClickListener drops clicks that arrive before the main thread handles its
         // next message, so a fast double tap fires only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // All four period tabs call selectDate1 with the clicked view, and selectDate1
+                // All four period tabs call selectDate with the clicked view, and selectDate
                 // chooses the period by its id.
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1' and method 'selectDate'");
         target.tv_week1 = finder.castView(view, R.id.tv_week1, "field 'tv_week1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_month1, "field 'tv_month1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_month1, "field 'tv_month1' and method 'selectDate'");
         target.tv_month1 = finder.castView(view, R.id.tv_month1, "field 'tv_month1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
-        view = finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1' and method 'selectDate1'");
+        view = finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1' and method 'selectDate'");
         target.tv_year1 = finder.castView(view, R.id.tv_year1, "field 'tv_year1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.selectDate1(p0);
+                target.selectDate(p0);
             }
         });
 
@@ -132,13 +132,11 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
 
 
         //档案查询
-        view = finder.findRequiredView(source, R.id.ll_tab1, "method 'tab1'");
-        // The handler here is named tab1, not ll_tab1. The description string must name the actual
-        // method.
+        view = finder.findRequiredView(source, R.id.ll_tab1, "method 'll_tab1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.tab1();
+                target.ll_tab1();
             }
         });
 
@@ -218,30 +216,29 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
     }
 
     /**
-     * The parameter named finder is the bound fragment. Every view field is set to null so the
-     * fragment holds no views from a destroyed layout. Views bound only for clicks have no field
-     * and are not listed.
+     * Every view field is set to null so the fragment holds no views from a destroyed layout.
+     * Views bound only for clicks have no field and are not listed.
      */
     @Override
-    public void unbind(T finder) {
+    public void unbind(T target) {
 
-        finder.banner = null;
-        finder.marqueeview = null;
-        finder.tv_stcyNum = null;
-        finder.tv_jyhuNum = null;
-        finder.tv_jgyNum = null;
-        finder.tv_stglNum = null;
-        finder.tv_stjcNum = null;
-        finder.tv_cameras = null;
-        finder.tv_violationCount = null;
-        finder.tv_foodEarlyCount = null;
-        finder.tv_auditNum = null;
-        finder.tv_zgNum = null;
-        finder.chart1 = null;
-        finder.tv_day1 = null;
-        finder.tv_week1 = null;
-        finder.tv_month1 = null;
-        finder.tv_year1 = null;
+        target.banner = null;
+        target.marqueeview = null;
+        target.tv_stcyNum = null;
+        target.tv_jyhuNum = null;
+        target.tv_jgyNum = null;
+        target.tv_stglNum = null;
+        target.tv_stjcNum = null;
+        target.tv_cameras = null;
+        target.tv_violationCount = null;
+        target.tv_foodEarlyCount = null;
+        target.tv_auditNum = null;
+        target.tv_zgNum = null;
+        target.chart = null;
+        target.tv_day1 = null;
+        target.tv_week1 = null;
+        target.tv_month1 = null;
+        target.tv_year1 = null;
 
     }
 }
