@@ -33,18 +33,18 @@ public class NetBroadcastReceiver extends BroadcastReceiver{
             ConnectivityManager connectivityManager = (ConnectivityManager) context
             .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            NetworkInfo activeNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Without a mobile radio there is no mobile NetworkInfo; that counts as not connected.
             boolean mobileConnected = mobileNetInfo != null && mobileNetInfo.isConnected();
 
-            if (activeNetInfo.isConnected()&&mobileConnected) {
+            if (wifiNetInfo.isConnected()&&mobileConnected) {
                 evevt.onNetChange(1);
                 Logutil.e("alder===net==========WIFI已连接,移动数据已连接");
-            } else if (activeNetInfo.isConnected()&&!mobileConnected) {
+            } else if (wifiNetInfo.isConnected()&&!mobileConnected) {
                 evevt.onNetChange(2);
                 Logutil.e("alder===net==========WIFI已连接,移动数据已断开");
-            } else if (!activeNetInfo.isConnected()&&mobileConnected) {
+            } else if (!wifiNetInfo.isConnected()&&mobileConnected) {
                 Logutil.e("alder===net==========WIFI已断开,移动数据已连接");
                 evevt.onNetChange(3);
             } else {
