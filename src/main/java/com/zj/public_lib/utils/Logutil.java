@@ -13,10 +13,10 @@ public class Logutil {
      */
     public static boolean isDEBUG = true;
 
-    public static void e(Object tag) {
+    public static void e(Object object) {
         if (isDEBUG) {
             // This uses a fixed tag, and a null message is logged as "空".
-            Log.e("dandan", tag == null ? "空" : tag.toString());
+            Log.e("dandan", object == null ? "空" : object.toString());
         }
     }
 
