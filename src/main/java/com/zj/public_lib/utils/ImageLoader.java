@@ -127,18 +127,18 @@ public class ImageLoader {
      * 模糊背景图,加载本地图片
      *
      * @param context
-     * @param url
+     * @param resId
      * @param imageView
      */
-    public static void disPlayBlur(Context context, int url, ImageView imageView) {
-        // Here url is a resource id, not a string, so no domain is prefixed.
+    public static void disPlayBlur(Context context, int resId, ImageView imageView) {
+        // A resource id is not a string, so no domain is prefixed.
         RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter()
                 .placeholder(R.drawable.pic_loading)
                 .error(R.drawable.default_image);
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }
