@@ -212,8 +212,8 @@ public class TemMeasuringActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResult<List<TemMeasuringBase>>> response) {
                         showProgressBar(false);
                         recordsShown = true;
-                        BaseResult baseResult = response.body();
-                        List<TemMeasuringBase> list=(List<TemMeasuringBase>) baseResult.dataObject;
+                        BaseResult<List<TemMeasuringBase>> baseResult = response.body();
+                        List<TemMeasuringBase> list=baseResult.dataObject;
                         // An empty list, null data or a non-zero code empties the list and toasts,
                         // so no other day's records stay under the picked date.
                         if (baseResult.code == 0&&list!=null&&list.size() > 0) {
@@ -255,8 +255,8 @@ public class TemMeasuringActivity extends BaseActivity {
                         if (recordsShown) {
                             return;
                         }
-                        BaseResult baseResult = response.body();
-                        List<TemMeasuringBase> list=(List<TemMeasuringBase>) baseResult.dataObject;
+                        BaseResult<List<TemMeasuringBase>> baseResult = response.body();
+                        List<TemMeasuringBase> list=baseResult.dataObject;
                         // Success replaces the same list the record query fills, until a records
                         // reply has come.
                         if (baseResult.code == 0 && list != null&&list.size() > 0) {

@@ -102,10 +102,10 @@ public class CYWorkerDetailsActivity extends BaseActivity {
         HOkttps.<BaseResult<CommWorker>>post(ConstantUrl.GETCOMMWORKERDETAILS_URL).tag(this).upJson(HOkttps.getParamJson(params)).isMultipart(false).execute(new DialogCallback<BaseResult<CommWorker>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<CommWorker>> response) {
-                BaseResult baseResult = response.body();
+                BaseResult<CommWorker> baseResult = response.body();
                 // Assigned before the code check, but on any failure the activity closes straight
                 // after.
-                commworker = (CommWorker) baseResult.dataObject;
+                commworker = baseResult.dataObject;
                 // Both a zero code and a non-null record are required. Otherwise the user gets a
                 // toast and the screen closes rather than showing empty fields.
                 if (baseResult.code == 0 && commworker != null) {

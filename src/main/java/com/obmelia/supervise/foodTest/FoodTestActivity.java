@@ -155,9 +155,9 @@ public class FoodTestActivity extends BaseActivity {
                             return;
                         }
 
-                        BaseResult baseResult = response.body();
+                        BaseResult<List<FoodTestBean>> baseResult = response.body();
                         // baseResult is used as a raw type, so this cast is unchecked.
-                        List<FoodTestBean> data = (List<FoodTestBean>) baseResult.dataObject;
+                        List<FoodTestBean> data = baseResult.dataObject;
                         // Rows are appended only for code 0 with a non-empty list. Otherwise
                         // nothing changes: an empty first page leaves the empty view showing, and
                         // a later page shows a toast.

@@ -169,9 +169,9 @@ public class FootTestIndividualActivity extends BaseActivity {
                             return;
                         }
 
-                        BaseResult baseResult = response.body();
+                        BaseResult<List<FoodTestIndividualBean>> baseResult = response.body();
                         // baseResult is a raw type, so this cast is unchecked.
-                        List<FoodTestIndividualBean> data = (List<FoodTestIndividualBean>) baseResult.dataObject;
+                        List<FoodTestIndividualBean> data = baseResult.dataObject;
                         // Rows are appended only for code 0 with a non-empty list. An empty first
                         // page leaves the empty view in place, and later pages show a toast
                         // instead.

@@ -173,8 +173,8 @@ public class ManageWorkerIndividualActivity extends BaseActivity {
                         if (requestedPage > page) {
                             return;
                         }
-                        BaseResult baseResult = response.body();
-                        List<WorkerStatisticBean> list = (List<WorkerStatisticBean>) baseResult.dataObject;
+                        BaseResult<List<WorkerStatisticBean>> baseResult = response.body();
+                        List<WorkerStatisticBean> list = baseResult.dataObject;
                         if (baseResult.code == 0 && list != null && list.size() > 0) {
                             recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();

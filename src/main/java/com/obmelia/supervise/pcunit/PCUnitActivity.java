@@ -151,8 +151,8 @@ public class PCUnitActivity extends BaseActivity {
                         if (requestedPage > page) {
                             return;
                         }
-                        BaseResult baseResult = response.body();
-                        List<PCCompanyBean> list = (List<PCCompanyBean>) baseResult.dataObject;
+                        BaseResult<List<PCCompanyBean>> baseResult = response.body();
+                        List<PCCompanyBean> list = baseResult.dataObject;
                         if (baseResult.code == 0 && list != null && list.size() > 0) {
                             recordBeans.addAll(list);
                             adapter.notifyDataSetChanged();
