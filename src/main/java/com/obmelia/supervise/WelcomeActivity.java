@@ -82,11 +82,11 @@ public class WelcomeActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResult<UserBean>>(null) {
                     @Override
                     public void onSuccess(Response<BaseResult<UserBean>> response) {
-                        BaseResult baseResult = response.body();
+                        BaseResult<UserBean> baseResult = response.body();
                         // Only code 0 replaces the stored user. Other codes and network errors
                         // leave the cached copy untouched.
                         if (baseResult.code == 0) {
-                            UserBean userBean=(UserBean) baseResult.dataObject;
+                            UserBean userBean=baseResult.dataObject;
                             MyApplication.getInstance().setUserInfo(userBean);
                         }
                     }

@@ -90,8 +90,8 @@ public class ArticleFragment extends BaseFragment {
         request.upJson(json).isMultipart(false).execute(new DialogCallback<BaseResult<List<ArticleBean>>>(null) {
             @Override
             public void onSuccess(Response<BaseResult<List<ArticleBean>>> response) {
-                BaseResult baseResult = response.body();
-                List<ArticleBean> articles = (List<ArticleBean>) baseResult.dataObject;
+                BaseResult<List<ArticleBean>> baseResult = response.body();
+                List<ArticleBean> articles = baseResult.dataObject;
                 // A nonzero code, null data or an empty list leaves the list untouched. Errors are
                 // also ignored.
                 if (baseResult.code == 0 && articles != null && articles.size() > 0) {

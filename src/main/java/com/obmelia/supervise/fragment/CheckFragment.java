@@ -161,8 +161,8 @@ public class CheckFragment extends BaseFragment {
                 if (requestedPage > page) {
                     return;
                 }
-                BaseResult baseResult = response.body();
-                List<CheckBean> checks = (List<CheckBean>) baseResult.dataObject;
+                BaseResult<List<CheckBean>> baseResult = response.body();
+                List<CheckBean> checks = baseResult.dataObject;
                 if (baseResult.code == 0 && checks != null && checks.size() > 0) {
                     examines.addAll(checks);
                     adapter.notifyDataSetChanged();
