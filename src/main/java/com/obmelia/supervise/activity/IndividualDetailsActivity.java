@@ -268,7 +268,7 @@ public class IndividualDetailsActivity extends BaseActivity {
             return;
         }
 
-        WebView contentWebView = (WebView) findViewById(R.id.webview);
+        WebView contentWebView = findViewById(R.id.webview);
         WebSettings webSettings = contentWebView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         //视图 去除右侧滚动条

@@ -256,8 +256,8 @@ public class IndividualListActivity extends BaseActivity {
     public void districtDialog(final List<DistrictTown> datas) {
         View view = LayoutInflater.from(this).inflate(R.layout.select_district_dialog_view, null);
 
-        pickerView1 = (WheelItemView) view.findViewById(R.id.pickerView1);
-        pickerView2 = (WheelItemView) view.findViewById(R.id.pickerView2);
+        pickerView1 = view.findViewById(R.id.pickerView1);
+        pickerView2 = view.findViewById(R.id.pickerView2);
 
 
         // One wheel item per district, in the same order as datas, so the wheel's selected index
@@ -287,8 +287,8 @@ public class IndividualListActivity extends BaseActivity {
         pickerView1.setItems(districtItems);
         pickerView1.setSelectedIndex(0);
 
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_complete = (TextView) view.findViewById(R.id.tv_complete);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_complete = view.findViewById(R.id.tv_complete);
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -348,7 +348,7 @@ public class IndividualListActivity extends BaseActivity {
                 .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     @Override
                     public void getChildView(View view, int layoutResId) {
-                        ListView listView = (ListView) view.findViewById(R.id.listview);
+                        ListView listView = view.findViewById(R.id.listview);
                         MainTypeSelectAdapter mainTypeSelectAdapter = new MainTypeSelectAdapter(IndividualListActivity.this, datas);
                         listView.setAdapter(mainTypeSelectAdapter);
                         mainTypeSelectAdapter.setOnClickListener(new MainTypeSelectAdapter.OnClickListener() {

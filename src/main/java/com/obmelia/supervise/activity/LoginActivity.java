@@ -134,8 +134,8 @@ public class LoginActivity extends BaseActivity {
         if(showdialog == null || !showdialog.isShowing()) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_auth,null);
             showdialog = new Dialog(this, R.style.DefaultDialog);
-            TextView tvYes = (TextView) view.findViewById(R.id.tv_yes);
-            TextView tvNo = (TextView) view.findViewById(R.id.tv_no);
+            TextView tvYes = view.findViewById(R.id.tv_yes);
+            TextView tvNo = view.findViewById(R.id.tv_no);
             showdialog.setContentView(view);
             tvYes.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -244,8 +244,8 @@ public class SendRemouldReplyActivity extends BaseActivity {
             // A new cell is inflated on every call, so no listener or visibility carries over from
             // a reused view.
             convertView = getLayoutInflater().inflate(R.layout.item_add_pic_grid_delete, parent, false);
-            ImageView ivPic = (ImageView) convertView.findViewById(R.id.pic_iv);
-            ImageView ivDel = (ImageView) convertView.findViewById(R.id.delete_iv);
+            ImageView ivPic = convertView.findViewById(R.id.pic_iv);
+            ImageView ivDel = convertView.findViewById(R.id.delete_iv);
             // The last cell is the eighth picture when the list is full, and the add cell
             // otherwise.
             if (position == getCount() - 1) {
