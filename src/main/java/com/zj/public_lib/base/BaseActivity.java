@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        ViewGroup content = (ViewGroup) findViewById(R.id.base_content);
+        ViewGroup content = findViewById(R.id.base_content);
         LayoutInflater.from(this).inflate(getLayoutId(), content, true);
         progressBar = findViewById(R.id.base_progress);
         ButterKnife.bind(this);

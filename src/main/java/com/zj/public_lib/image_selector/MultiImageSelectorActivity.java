@@ -50,8 +50,8 @@ public class MultiImageSelectorActivity extends BaseActivity {
     @Override
     protected void initView() {
         initTopBarForLeft("选择图片");
-        gridview = (GridView) findViewById(R.id.gridview);
-        tv_done = (TextView) findViewById(R.id.tv_done);
+        gridview = findViewById(R.id.gridview);
+        tv_done = findViewById(R.id.tv_done);
     }
 
     @Override
